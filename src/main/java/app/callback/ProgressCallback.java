@@ -1,0 +1,7 @@
+package app.callback;
+
+public interface ProgressCallback {
+    void onProgress(int i, String str);
+
+    void releaseMediaPlayer();
+}

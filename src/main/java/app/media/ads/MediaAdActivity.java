@@ -1,0 +1,190 @@
+package app.media.ads;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.i_2;
+
+import app.call.ApiConfig;
+import e.p.b.f_2;
+
+/**
+ * Base activity with banner and interstitialAd2 setup, one reused MediaPlayer for asset sounds and
+ * one reused Toast.
+ */
+public abstract class MediaAdActivity extends AppCompatActivity {
+    private MediaPlayer mediaPlayer2;
+    private h_2 interstitialAd2;
+    private Toast toast2;
+
+    /**
+     * setupAds or initInterstitial must run first, because interstitialAd2 is read here without a
+     * null check. No request is made while c() or b() returns true.
+     */
+    public final void loadInterstitial2() {
+        if ((interstitialAd2.c() || interstitialAd2.b())) {
+            return;
+        }
+        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+        interstitialAd2.a(adRequest);
+    }
+
+    /**
+     * Only a player that is playing is stopped and released, and the field keeps its reference
+     * either way. Exceptions are printed, not rethrown.
+     */
+    public final void releaseMediaPlayer2() {
+        try {
+            if (this.mediaPlayer2 == null) {
+                return;
+            }
+            if (this.mediaPlayer2.isPlaying()) {
+                this.mediaPlayer2.stop();
+                this.mediaPlayer2.release();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A banner request goes to adView only when one is given. interstitialAd2 is then replaced,
+     * and each time the a() override fires, loadInterstitial2 issues a new request.
+     */
+    public final void setupAds(AdView adView) {
+        i_2.a(this, ApiConfig.instance.getAdAppId());
+        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+        if (adView != null) {
+            adView.a(adRequest);
+        }
+        this.interstitialAd2 = new h_2(this);
+        this.interstitialAd2.a(ApiConfig.instance.getAdUnitId());
+        this.interstitialAd2.a(new b_2() {
+            @Override
+            public void a() {
+               loadInterstitial2();
+            }
+        });
+    }
+
+    /**
+     * The previous player is released before a new one is made, so this activity holds at most
+     * one. Exceptions such as a missing asset are printed and the sound is skipped.
+     */
+    public final void playSound(String nameSound) {
+        try {
+            if (this.mediaPlayer2 != null) {
+                if (this.mediaPlayer2 != null) {
+                    this.mediaPlayer2.release();
+                }
+                this.mediaPlayer2 = new MediaPlayer();
+            } else {
+                this.mediaPlayer2 = new MediaPlayer();
+            }
+            // openFd works only for assets stored uncompressed in the APK. A compressed asset
+            // throws here.
+            AssetFileDescriptor assetFileDesc = getAssets().openFd(nameSound);
+            if (this.mediaPlayer2 != null) {
+                this.mediaPlayer2.setDataSource(assetFileDesc.getFileDescriptor(), assetFileDesc.getStartOffset(), assetFileDesc.getLength());
+            }
+            // MediaPlayer lets the caller close the descriptor once setDataSource returns.
+            assetFileDesc.close();
+            // prepare() is synchronous and blocks the calling thread until the asset is ready.
+            this.mediaPlayer2.prepare();
+            this.mediaPlayer2.setVolume(1.0F, 1.0F);
+            this.mediaPlayer2.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * One Toast is reused, so rapid calls replace its text instead of queuing separate toasts.
+     */
+    public final void showToast(String str) {
+        f_2.b(str, "str");
+        if (this.toast2 == null) {
+            this.toast2 = Toast.makeText(this, (CharSequence)str, Toast.LENGTH_SHORT);
+        } else {
+            if (this.toast2 == null) {
+                f_2.a();
+                throw null;
+            }
+            this.toast2.setText((CharSequence)str);
+        }
+
+        if (this.toast2 == null) {
+            f_2.a();
+            throw null;
+        } else {
+            this.toast2.show();
+        }
+    }
+
+    public final void showToastResource(int strResId) {
+        String string = getResources().getString(strResId);
+        f_2.a(string, "resources.getString(strResId)");
+        this.showToast(string);
+    }
+
+    /**
+     * This matches setupAds without the banner. Here the a() override calls reloadInterstitial,
+     * which skips the c() and b() checks, and d() and a(int) do nothing.
+     */
+    public final void initInterstitial() {
+        i_2.a(this, ApiConfig.instance.getAdAppId());
+        interstitialAd2 = new h_2(this);
+        interstitialAd2.a(ApiConfig.instance.getAdUnitId());
+        interstitialAd2.a(new b_2() {
+            @Override
+            public void a() {
+                reloadInterstitial();
+            }
+
+            @Override
+            public void d() {
+            }
+
+            @Override
+            public void a(int errorCode) {
+            }
+        });
+    }
+
+    /**
+     * Does nothing if no interstitialAd2 exists yet.
+     */
+    public final void reloadInterstitial() {
+        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+        if (this.interstitialAd2 != null) {
+            this.interstitialAd2.a(adRequest);
+        }
+
+    }
+
+    /**
+     * d() is called only when b() is true. Otherwise a new load starts, which needs setupAds or
+     * initInterstitial to have run.
+     */
+    public final void showInterstitial2() {
+        if (this.interstitialAd2 != null) {
+            if (this.interstitialAd2 == null) {
+                f_2.a();
+                throw null;
+            }
+
+            if (this.interstitialAd2.b()) {
+                this.interstitialAd2.d();
+                return;
+            }
+        }
+
+        this.loadInterstitial2();
+    }
+}

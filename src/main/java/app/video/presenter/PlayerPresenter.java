@@ -1,0 +1,78 @@
+package app.video.presenter;
+
+import app.media.player.ExoPlayerManager;
+import app.media.player.PlaybackListener;
+
+import com.dream.magic.callvideo.server.ValueHolder;
+
+/**
+ * The view is read from ValueHolder on each event, so it can be attached or detached at any time.
+ */
+public final class PlayerPresenter extends ValueHolder<PlayerCallbacks> implements PlayerControls, PlaybackListener
+{
+
+    private final ExoPlayerManager playerHelper = new ExoPlayerManager((PlaybackListener) this);
+
+    public void play() {
+        this.playerHelper.stopPlayback();
+    }
+
+    public void setUrl(String url) {
+        this.playerHelper.playUrl(url);
+    }
+
+    public void release() {
+    }
+
+    public void setMuted(boolean mute) {
+        this.playerHelper.onLoadingChanged(mute);
+    }
+
+    public ExoPlayerManager getPlayerHelper() {
+        return this.playerHelper;
+    }
+
+    /**
+     * Buffering maps to onPlay and is skipped when no view is attached.
+     */
+    public void onBuffering() {
+        PlayerCallbacks callbacks = (PlayerCallbacks)this.getValue();
+        if (callbacks != null) {
+            callbacks.onPlay();
+        }
+
+    }
+
+    /**
+     * Errors map to onPause and are skipped with no view.
+     */
+    public void onError() {
+        PlayerCallbacks callbacks = (PlayerCallbacks)this.getValue();
+        if (callbacks != null) {
+            callbacks.onPause();
+        }
+
+    }
+
+    /**
+     * Unlike the other events, ready with no view attached throws.
+     */
+    public void onReady() {
+        PlayerCallbacks callbacks = (PlayerCallbacks)this.getValue();
+        if (callbacks == null) {
+            throw null;
+        } else {
+            callbacks.onEnd();
+        }
+    }
+
+    public final void attachHelper() {
+        this.playerHelper.pausePlayback();
+    }
+
+    public final void detachHelper() {
+        this.playerHelper.resumePlayback();
+    }
+
+
+}
