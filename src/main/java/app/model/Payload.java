@@ -1,6 +1,6 @@
 package app.model;
 
-import e.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,8 +17,8 @@ public final class Payload {
      * The stream is kept as given, so later writes to it show through getStream.
      */
     public Payload(String text, ByteArrayOutputStream stream) {
-        f_2.b(text, "text");
-        f_2.b(stream, "drawable");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(stream, "drawable");
         this.text = text;
         this.stream = stream;
     }

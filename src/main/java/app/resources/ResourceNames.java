@@ -1,6 +1,6 @@
 package app.resources;
 
-import e.p.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fixed asset and item names are reached through the companion because the fields are private.
@@ -19,7 +19,7 @@ public final class ResourceNames {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package app.resources;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsStore {
     // Biến lưu trữ dữ liệu
@@ -34,7 +34,7 @@ public final class SettingsStore {
      * values.
      */
     public SettingsStore(Context context) {
-        f_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         mode = Context.MODE_PRIVATE;
         unlockCountKey = "countUnlock";
         columnCountKey = "countColum";
@@ -74,7 +74,7 @@ public final class SettingsStore {
     public final String getUri() {
         // No default is given, so the result is null until a uri has been stored.
         String string = mPreferences.getString(uriKey, null);
-        f_2.a(string, "mSharedPreferences!!.getString(KEY_URI, null)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "mSharedPreferences!!.getString(KEY_URI, null)");
         return string;
     }
 }

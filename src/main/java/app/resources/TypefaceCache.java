@@ -3,8 +3,8 @@ package app.resources;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import e.p.b.d_2;
-import e.p.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Hashtable;
 
@@ -20,7 +20,7 @@ public class TypefaceCache {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -29,8 +29,8 @@ public class TypefaceCache {
          * missing or bad file gives null, not an exception.
          */
         public final Typeface loadTypeface(String str, Context context) {
-            f_2.b(str, "name");
-            f_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(str, "name");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Typeface typeface = (Typeface) getCache().get(str);
             if (typeface == null) {
                 try {

@@ -37,7 +37,7 @@ import app.call.CameraSupport;
 import app.call.ExtraKeys;
 import app.call.ScreenshotUtils;
 
-import c.c.b.a.i_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -66,7 +66,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     public IncomingCallFragment() {
     }
 
-    private static final String TAG = InCommingFragment.class.getSimpleName();
+    private static final String TAG = IncomingCallFragment.class.getSimpleName();
 
     private CountDownTimer callTimer;
 
@@ -169,8 +169,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
 
 
     @Override
-    public void X() {
-        super.X();
+    public void onPause() {
+        super.onPause();
         PlayerPresenter controller = getController();
         if (controller != null) {
             controller.attachHelper();
@@ -182,8 +182,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
      * view creation.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         checkPermissionsAndStartCamera();
         PlayerPresenter controller = getController();
         if (controller != null) {
@@ -259,7 +259,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 startCamera();
             } else {
-                showMessage("camera permission denied");
+                showToast("camera permission denied");
             }
         } else if (requestCode == ApiConfig.instance.getSecondRequestCode()) {
             // The screenshot is taken whatever the user chose for storage permission.
@@ -283,7 +283,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         ProgressBar progressBar2 = this.progressBar;
         if (progressBar2 != null) {
             progressBar2.setVisibility(View.GONE);
-            showMessage("Error netword");
+            showToast("Error netword");
             return;
         }
         throw null;
@@ -305,7 +305,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         if (activity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Rate Fake Video Call");
-            builder.setMessage(E().getString(R.string.my_own_message));
+            builder.setMessage(getResources().getString(R.string.my_own_message));
             builder.setPositiveButton("RATE IT", new IncomingCallFragment.OnClickRate());
             builder.setNegativeButton("No, Thank you", new IncomingCallFragment.OnClickCancelRate());
             Dialog dialog = builder.create();
@@ -416,7 +416,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         PlayerView playerView2 = this.videoView;
         if (playerView2 != null) {
             ExoPlayerManager playerHelper;
-            i_2 videoPlayer = null;
+            ExoPlayer videoPlayer = null;
             ValueHolder<? extends Object> controller = getController();
             // With no presenter or helper the view is given a null player, and the URL step below
             // is skipped for a null presenter.
@@ -431,7 +431,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
             playerView2.setPlayer(videoPlayer);
             PlayerView playerView3 = this.videoView;
             if (playerView3 != null) {
-                playerView3.a();
+                playerView3.hideController();
             } else {
                 throw null;
             }
@@ -485,7 +485,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
             throw null;
         }
         // Without a camera, nothing is requested or shown.
-        if (CameraSupport.factory.isCameraAvailable(activity)) {
+        if (CameraSupport.Helper.isCameraAvailable(activity)) {
             Activity current = getActivity();
             if (Build.VERSION.SDK_INT >= 23 && (current == null || current.checkSelfPermission("android.permission.CAMERA") != 0)) {
                 // Storage is requested together with the camera, but only the camera result
@@ -504,7 +504,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     }
 
     /**
-     * Runs from T(); the camera surface is torn down before the container is emptied, and the call
+     * Runs from onDestroy(); the camera surface is torn down before the container is emptied, and the call
      * timer is cancelled last.
      */
     private void releaseResources() {
@@ -573,11 +573,11 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
             view = findViewById.findViewById(16908290);
         }
         if (view != null) {
-            Bitmap captureRootView = ScreenshotUtils.instance.captureRootView(view);
+            Bitmap captureRootView = ScreenshotUtils.screenshot.takeScreenshot(view);
             // The current time in milliseconds keeps file names unique between shots.
             String sb = "Fake_Vide_Call" + System.currentTimeMillis();
-            ScreenshotUtils.instance.saveBitmap(captureRootView, sb);
-            showMessage("Take screenshot are saved on store!");
+            ScreenshotUtils.screenshot.saveBitmap(captureRootView, sb);
+            showToast("Take screenshot are saved on store!");
             showInterstitialAd();
             return;
         }
@@ -710,12 +710,12 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     public final void loadImage(ImageView imageView, Drawable drawable) {
         if (drawable != null) {
             // Setting high priority only affects loading order among Glide requests.
-            RequestOptions priority = new RequestOptions().d().e().a(true).priority(Priority.HIGH);
+            RequestOptions priority = new RequestOptions().centerCrop().dontAnimate().skipMemoryCache(true).priority(Priority.HIGH);
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(drawable);
                 requestBuilder.apply(priority);
-                requestBuilder.b(new ImageLoadListener());
+                requestBuilder.listener(new ImageLoadListener());
                 requestBuilder.into(imageView);
                 return;
             }
@@ -754,8 +754,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
         releaseResources();
     }
 
@@ -774,7 +774,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
      */
     public final IncomingCallFragment newInstance(ItemVideo itemVideo) {
         IncomingCallFragment incomingCallFragment = new IncomingCallFragment();
-        String url = itemVideo != null ? itemVideo.getUrl() : null;
+        String url = itemVideo != null ? itemVideo.getLinkVideoNew() : null;
+
         if (url != null) {
             incomingCallFragment.setVideoUrl(url);
         } else {

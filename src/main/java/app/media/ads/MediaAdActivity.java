@@ -7,12 +7,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.h_2;
-import com.google.android.gms.ads.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.call.ApiConfig;
-import e.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity with banner and interstitialAd2 setup, one reused MediaPlayer for asset sounds and
@@ -20,19 +21,19 @@ import e.p.b.f_2;
  */
 public abstract class MediaAdActivity extends AppCompatActivity {
     private MediaPlayer mediaPlayer2;
-    private h_2 interstitialAd2;
+    private InterstitialAd interstitialAd2;
     private Toast toast2;
 
     /**
      * setupAds or initInterstitial must run first, because interstitialAd2 is read here without a
-     * null check. No request is made while c() or b() returns true.
+     * null check. No request is made while isLoading() or isLoaded() returns true.
      */
     public final void loadInterstitial2() {
-        if ((interstitialAd2.c() || interstitialAd2.b())) {
+        if ((interstitialAd2.isLoading() || interstitialAd2.isLoaded())) {
             return;
         }
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-        interstitialAd2.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd2.loadAd(adRequest);
     }
 
     /**
@@ -55,17 +56,17 @@ public abstract class MediaAdActivity extends AppCompatActivity {
 
     /**
      * A banner request goes to adView only when one is given. interstitialAd2 is then replaced,
-     * and each time the a() override fires, loadInterstitial2 issues a new request.
+     * and each time the a() (ad closed) override fires, loadInterstitial2 issues a new request.
      */
     public final void setupAds(AdView adView) {
-        i_2.a(this, ApiConfig.instance.getAdAppId());
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+        MobileAds.initialize(this, ApiConfig.instance.getAdAppId());
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (adView != null) {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
-        this.interstitialAd2 = new h_2(this);
-        this.interstitialAd2.a(ApiConfig.instance.getAdUnitId());
-        this.interstitialAd2.a(new b_2() {
+        this.interstitialAd2 = new InterstitialAd(this);
+        this.interstitialAd2.setAdUnitId(ApiConfig.instance.getAdUnitId());
+        this.interstitialAd2.setAdListener(new AdListener() {
             @Override
             public void a() {
                loadInterstitial2();
@@ -108,19 +109,19 @@ public abstract class MediaAdActivity extends AppCompatActivity {
      * One Toast is reused, so rapid calls replace its text instead of queuing separate toasts.
      */
     public final void showToast(String str) {
-        f_2.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         if (this.toast2 == null) {
             this.toast2 = Toast.makeText(this, (CharSequence)str, Toast.LENGTH_SHORT);
         } else {
             if (this.toast2 == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.toast2.setText((CharSequence)str);
         }
 
         if (this.toast2 == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.toast2.show();
@@ -129,19 +130,19 @@ public abstract class MediaAdActivity extends AppCompatActivity {
 
     public final void showToastResource(int strResId) {
         String string = getResources().getString(strResId);
-        f_2.a(string, "resources.getString(strResId)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(strResId)");
         this.showToast(string);
     }
 
     /**
      * This matches setupAds without the banner. Here the a() override calls reloadInterstitial,
-     * which skips the c() and b() checks, and d() and a(int) do nothing.
+     * which skips the isLoading() and isLoaded() checks, and d() and onAdFailedToLoad do nothing.
      */
     public final void initInterstitial() {
-        i_2.a(this, ApiConfig.instance.getAdAppId());
-        interstitialAd2 = new h_2(this);
-        interstitialAd2.a(ApiConfig.instance.getAdUnitId());
-        interstitialAd2.a(new b_2() {
+        MobileAds.initialize(this, ApiConfig.instance.getAdAppId());
+        interstitialAd2 = new InterstitialAd(this);
+        interstitialAd2.setAdUnitId(ApiConfig.instance.getAdUnitId());
+        interstitialAd2.setAdListener(new AdListener() {
             @Override
             public void a() {
                 reloadInterstitial();
@@ -152,7 +153,7 @@ public abstract class MediaAdActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         });
     }
@@ -161,26 +162,27 @@ public abstract class MediaAdActivity extends AppCompatActivity {
      * Does nothing if no interstitialAd2 exists yet.
      */
     public final void reloadInterstitial() {
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (this.interstitialAd2 != null) {
-            this.interstitialAd2.a(adRequest);
+            this.interstitialAd2.loadAd(adRequest);
         }
 
     }
 
     /**
-     * d() is called only when b() is true. Otherwise a new load starts, which needs setupAds or
+     * show() is called only when isLoaded() is true. Otherwise a new load starts, which needs setupAds or
      * initInterstitial to have run.
      */
     public final void showInterstitial2() {
         if (this.interstitialAd2 != null) {
             if (this.interstitialAd2 == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
-            if (this.interstitialAd2.b()) {
-                this.interstitialAd2.d();
+            if (this.interstitialAd2.isLoaded()) {
+                this.interstitialAd2.show();
+
                 return;
             }
         }

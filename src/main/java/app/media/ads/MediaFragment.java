@@ -10,7 +10,7 @@ import com.dream.magic.callvideo.server.ValueHolder;
 
 import java.io.FileDescriptor;
 
-import e.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment base holding an optional controller of type T and one MediaPlayer for asset sounds.
@@ -22,20 +22,20 @@ public abstract class MediaFragment<T extends ValueHolder<?>> extends BaseFragme
     protected abstract void setupPlayer();
 
     /**
-     * clearData runs after the superclass step of V().
+     * The view cache is cleared after the superclass step of onDestroyView().
      */
     @Override
-    public void V() {
-        super.V();
-        clearData();
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
     }
 
     /**
-     * Subclasses build their player in setupPlayer, which runs only after super.c has finished.
+     * Subclasses build their player in setupPlayer, which runs only after super.onCreate has finished.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setupPlayer();
     }
 
@@ -44,7 +44,7 @@ public abstract class MediaFragment<T extends ValueHolder<?>> extends BaseFragme
      * leaves a fresh, unprepared player in the field.
      */
     public final void playSound(String nameSound) {
-        f_2.b(nameSound, "nameSound");
+        Intrinsics.checkParameterIsNotNull(nameSound, "nameSound");
 
         try {
             if (this.mediaPlayer != null) {
@@ -58,7 +58,7 @@ public abstract class MediaFragment<T extends ValueHolder<?>> extends BaseFragme
             }
 
             AssetFileDescriptor asd;
-            Activity activity = this.n();
+            Activity activity = this.getActivity();
             AssetManager assets;
             // With no activity or asset manager, asd stays null. The method then ends in throw
             // null, which is caught below, so no sound plays.
@@ -77,7 +77,7 @@ public abstract class MediaFragment<T extends ValueHolder<?>> extends BaseFragme
                 }
 
                 if (asd == null) {
-                    f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -105,7 +105,8 @@ public abstract class MediaFragment<T extends ValueHolder<?>> extends BaseFragme
                 return;
             }
 
-            f_2.a();
+            Intrinsics.throwNpe();
+
             throw null;
         } catch (Exception e) {
             e.printStackTrace();

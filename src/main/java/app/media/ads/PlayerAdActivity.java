@@ -4,13 +4,14 @@ import android.media.MediaPlayer;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.h_2;
-import com.google.android.gms.ads.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.youtube.player.YouTubeBaseActivity;
 
 import app.call.ApiConfig;
-import e.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class extends YouTubeBaseActivity, and Java allows only one superclass, so the toast and ad
@@ -19,22 +20,22 @@ import e.p.b.f_2;
 public abstract class PlayerAdActivity extends YouTubeBaseActivity {
     private Toast toast;
     private MediaPlayer mediaPlayer;
-    private h_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * This must run before showInterstitial or loadInterstitial, since both dereference
      * interstitialAd. The a() override reloads through loadInterstitial.
      */
     public final void setupAds(AdView adView) {
-        i_2.a(this, ApiConfig.instance.getAdAppId());
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+        MobileAds.initialize(this, ApiConfig.instance.getAdAppId());
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (adView != null) {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(ApiConfig.instance.getAdUnitId());
-        interstitialAd.a(new b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(ApiConfig.instance.getAdUnitId());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void a() {
                 loadInterstitial();
@@ -46,12 +47,12 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
      * One Toast is reused, so successive messages replace its text.
      */
     public final void showToast(String str) {
-        f_2.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         if (toast == null) {
             toast = Toast.makeText(this, str, Toast.LENGTH_SHORT);
         } else {
             if (toast == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -59,7 +60,7 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
         }
 
         if (toast == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             toast.show();
@@ -67,17 +68,17 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
     }
 
     /**
-     * d() is called when b() is true. Otherwise this falls back to loadInterstitial.
+     * show() is called when isLoaded() is true. Otherwise this falls back to loadInterstitial.
      */
     public final void showInterstitial() {
         if (interstitialAd != null) {
             if (interstitialAd == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
-            if (interstitialAd.b()) {
-                interstitialAd.d();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 return;
             }
         }
@@ -85,20 +86,21 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
     }
 
     /**
-     * A request is made only when both c() and b() are false. Without interstitialAd, throw null
+     * A request is made only when both isLoading() and isLoaded() are false. Without interstitialAd, throw null
      * raises a NullPointerException.
      */
     public final void loadInterstitial() {
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (interstitialAd == null) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
-        } else if (!interstitialAd.c()) {
+        } else if (!interstitialAd.isLoading()) {
             if (interstitialAd == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
-            } else if (!interstitialAd.b()) {
-                interstitialAd.a(adRequest);
+            } else if (!interstitialAd.isLoaded()) {
+                interstitialAd.loadAd(adRequest);
+
             }
         }
     }

@@ -3,27 +3,31 @@ package app.media.player;
 import android.content.Context;
 import android.net.Uri;
 
-import c.c.b.a.e_2;
-import c.c.b.a.g0;
-import c.c.b.a.g_2;
-import c.c.b.a.h_2;
-import c.c.b.a.i_2;
-import c.c.b.a.j;
-import c.c.b.a.o0.o;
-import c.c.b.a.r0.l;
-import c.c.b.a.s0.y;
-import c.c.b.a.w;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.dream.magic.callvideo.babyfunny.R;
 
-import e.p.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the player built by createPlayer and forwards its state changes to the listener given at
  * construction.
  */
 public final class ExoPlayerManager implements PlayerFactory {
-    private i_2 exoPlayer;
+    private ExoPlayer exoPlayer;
 
     private Context context;
 
@@ -33,9 +37,9 @@ public final class ExoPlayerManager implements PlayerFactory {
      * Reads the context stored by createPlayer, so it must run after that assignment.
      */
     private final void buildPlayer() {
-        c.c.b.a.q0.b_2 trackSelector = new c.c.b.a.q0.b_2();
-        e_2 loadControl = new e_2();
-        this.exoPlayer = j.a(new g_2(context), trackSelector, loadControl);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        this.exoPlayer = new ExoPlayer.Builder(context, new DefaultRenderersFactory(context)).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
     }
 
     public PlaybackListener getListener() {
@@ -46,8 +50,8 @@ public final class ExoPlayerManager implements PlayerFactory {
      * The context is stored before building, because buildPlayer and playUrl both read it.
      */
     @Override
-    public i_2 createPlayer(Context context) {
-        f_2.b(context, "context");
+    public ExoPlayer createPlayer(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.buildPlayer();
         return this.exoPlayer;
@@ -55,65 +59,61 @@ public final class ExoPlayerManager implements PlayerFactory {
 
     /**
      * Call createPlayer first. Without it the player calls are skipped and the user agent is built
-     * from a null context. The source is set and a(true) is called before the callback is
+     * from a null context. The source is set and setPlayWhenReady(true) is called before the callback is
      * attached.
      */
     public void playUrl(String url) {
-        f_2.b(url, "url");
-        String userAgent = y.a(this.context, this.context != null ? this.context.getString(R.string.app_name) : null);
-        c.c.b.a.o0.e_2.b_2 factory = new c.c.b.a.o0.e_2.b_2(new l(this.context, userAgent));
-        factory.a(new c.c.b.a.l0.c_2());
-        c.c.b.a.o0.e_2 videoSource = factory.a(Uri.parse(url));
-        i_2 exo = this.exoPlayer;
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        String userAgent = Util.getUserAgent(this.context, this.context != null ? this.context.getString(R.string.app_name) : null);
+        ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this.context, userAgent), new DefaultExtractorsFactory());
+        ProgressiveMediaSource videoSource = factory.createMediaSource(MediaItem.fromUri(Uri.parse(url)));
+        ExoPlayer exo = this.exoPlayer;
         if (exo != null) {
-            exo.a(videoSource);
+            exo.setMediaSource(videoSource);
+            exo.prepare();
         }
 
-        c.c.b.a.y player = this.exoPlayer;
+        Player player = this.exoPlayer;
         if (player != null) {
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
 
         player = this.exoPlayer;
         if (player != null) {
-            player.a(new c.c.b.a.y.b_2() {
+            player.addListener(new Player.Listener() {
                 @Override
-                public void a(g0 timeline, Object manifest, int reason) {
+                public void onTimelineChanged(Timeline timeline, int reason) {
                 }
 
                 @Override
-                public void a(o trackGroups, c.c.b.a.q0.f_2 trackSelections) {
+                public void onTracksChanged(Tracks tracks) {
                 }
 
                 @Override
-                public void b(int repeatMode) {
+                public void onRepeatModeChanged(int repeatMode) {
                 }
 
                 @Override
-                public void b(boolean shuffleModeEnabled) {
+                public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
                 }
 
                 @Override
-                public void a(w vot) {
+                public void onPlaybackParametersChanged(PlaybackParameters vot) {
                 }
 
                 @Override
-                public void a() {
+                public void onIsLoadingChanged(boolean isLoading) {
                 }
 
                 @Override
-                public void a(boolean isLoading) {
-                }
-
-                @Override
-                public void a(boolean playWhenReady, int playbackState) {
+                public void onPlaybackStateChanged(int playbackState) {
                     // Only states 2 and 3 are forwarded, and any other state is ignored. A null
                     // listener here ends in throw null, which is a NullPointerException.
                     switch (playbackState) {
                         case 2:
                             PlaybackListener playbackListener = getListener();
                             if (playbackListener == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
@@ -122,7 +122,7 @@ public final class ExoPlayerManager implements PlayerFactory {
                         case 3:
                             playbackListener = getListener();
                             if (playbackListener == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
@@ -132,11 +132,11 @@ public final class ExoPlayerManager implements PlayerFactory {
                 }
 
                 @Override
-                public void a(h_2 error) {
-                    // Every error reaches onError, and the h_2 argument is not passed on.
+                public void onPlayerError(PlaybackException error) {
+                    // Every error reaches onError, and the error argument is not passed on.
                     PlaybackListener playbackListener = getListener();
                     if (playbackListener == null) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         playbackListener.onError();
@@ -144,7 +144,7 @@ public final class ExoPlayerManager implements PlayerFactory {
                 }
 
                 @Override
-                public void c(int reason) {
+                public void onPositionDiscontinuity(int reason) {
                 }
             });
         }
@@ -155,46 +155,47 @@ public final class ExoPlayerManager implements PlayerFactory {
     }
 
     /**
-     * Calls a(false) and then w(). Does nothing before createPlayer.
+     * Calls setPlayWhenReady(false) and then reads the playback state. Does nothing before createPlayer.
      */
     public final void pausePlayback() {
-        c.c.b.a.y player = exoPlayer;
+        Player player = exoPlayer;
         if (player == null) {
             return;
         }
-        player.a(false);
+        player.setPlayWhenReady(false);
         player = exoPlayer;
         if (player != null) {
-            player.w();
+            player.getPlaybackState();
         }
     }
 
     /**
-     * Calls stop() and then a() on the same player. Both are skipped when no player exists.
+     * Calls stop() and then release() on the same player. Both are skipped when no player exists.
      */
     public void stopPlayback() {
-        c.c.b.a.y player = exoPlayer;
+        Player player = exoPlayer;
         if (player != null) {
             player.stop();
         }
         player = exoPlayer;
         if (player != null) {
-            player.a();
+            player.release();
         }
     }
 
     /**
-     * Mirrors pausePlayback, but with a(true).
+     * Mirrors pausePlayback, but with setPlayWhenReady(true).
      */
     public final void resumePlayback() {
-        c.c.b.a.y player = exoPlayer;
+        Player player = exoPlayer;
         if (player == null) {
             return;
         }
-        player.a(true);
+        player.setPlayWhenReady(true);
         player = exoPlayer;
         if (player != null) {
-            player.w();
+            player.getPlaybackState();
+
         }
     }
 

@@ -2,11 +2,11 @@ package app.media.player;
 
 import android.content.Context;
 
-import c.c.b.a.i_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Implementations build and return a player for the given context.
  */
 public interface PlayerFactory {
-    i_2 createPlayer(Context context);
+    ExoPlayer createPlayer(Context context);
 }

@@ -1,6 +1,6 @@
 package app.ui.imageslider;
 
-import e.m.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -26,6 +26,7 @@ public final class ImageSources
     /**
      * Paths are relative to the assets folder; the order sets the load and progress order.
      */
-    private static final ArrayList<String> imagePaths = g_2.a((new String[]{"image/img1.jpg", "image/img2.jpg", "image/img3.jpg", "image/img4.jpg"}));
+    private static final ArrayList<String> imagePaths = CollectionsKt.arrayListOf("image/img1.jpg", "image/img2.jpg", "image/img3.jpg", "image/img4.jpg");
+
 
 }

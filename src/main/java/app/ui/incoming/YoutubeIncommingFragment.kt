@@ -32,7 +32,7 @@ import app.video.presenter.VideoPresenter
 import com.dream.magic.callvideo.babyfunny.R
 import com.dream.magic.callvideo.model.ItemVideoResponse
 import com.dream.magic.callvideo.model.YoutubeResponse
-import com.dream.magic.callvideo.ui.activity.AbstractVideoCallActivity
+import com.dream.magic.callvideo.ui.activity.BaseVideoCallActivity
 import com.dream.magic.callvideo.ui.activity.CallCommingActivity
 import com.dream.magic.callvideo.ui.activity.CameraPreview
 import com.google.android.gms.ads.AdRequest
@@ -154,7 +154,7 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
         MobileAds.initialize(activity, ApiConfig.instance.getAdAppId())
 
         interstitialAd = InterstitialAd(activity).apply {
-            adUnitId = (ApiConfig.instance.getAdUnitId())
+            setAdUnitId(ApiConfig.instance.getAdUnitId())
             loadAd(AdRequest.Builder().build())
         }
 
@@ -169,7 +169,7 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
         when (view.id) {
             R.id.img_decline -> {
                 releaseMediaPlayer()
-                (activity as AbstractVideoCallActivity).onCallDeclined()
+                (activity as BaseVideoCallActivity).onCallDeclined()
                 activity?.finish()
             }
         }
@@ -240,7 +240,7 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
     private fun checkCameraPermission() {
         val activity = activity!!
         // Without a camera no preview is added and the container stays empty.
-        if (!CameraSupport.factory.isCameraAvailable(activity)) {
+        if (!CameraSupport.Helper.isCameraAvailable(activity)) {
            return
         } else {
             // Below API 23 permissions are granted at install, so the preview starts directly.
@@ -300,7 +300,8 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
             val index  = randomIndex(0, videoItems.size)
             releaseMediaPlayer()
             cameraContainer?.removeAllViews()
-            (activity as CallCommingActivity).openYoutubeCall(videoItems[index].id?.videoId)
+            (activity as CallCommingActivity).openYoutubeCall(videoItems[index].ids?.videoId)
+
         }
     }
 

@@ -96,7 +96,7 @@ public final class DualAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void loadImage(DualViewHolder dualViewHolder, Drawable drawable) {
         Intrinsics.checkParameterIsNotNull(dualViewHolder, "viewHolder");
         if (drawable != null) {
-            RequestOptions priority = new RequestOptions().d().e().a(true).priority(Priority.HIGH);
+            RequestOptions priority = new RequestOptions().centerCrop().dontAnimate().skipMemoryCache(true).priority(Priority.HIGH);
             Intrinsics.checkExpressionValueIsNotNull(priority, "RequestOptions()\n       … .priority(Priority.HIGH)");
             Activity activity = this.activity;
             if (activity != null) {
@@ -104,7 +104,7 @@ public final class DualAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 request.apply(priority);
                 // The listener returns false from both callbacks, so Glide still sets the image or
                 // its error placeholder itself.
-                request.b(new DualImageListener());
+                request.listener(new DualImageListener());
                 request.into(dualViewHolder.getImageView());
                 return;
             }
@@ -145,7 +145,7 @@ public final class DualAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     throw null;
                 }
                 AssetManager assets = activity.getAssets();
-                String imagePath = itemDual.getImagePath();
+                String imagePath = itemDual.getImage();
                 if (imagePath == null) {
                     Intrinsics.throwNpe();
                     throw null;

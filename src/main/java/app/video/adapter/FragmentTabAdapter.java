@@ -2,8 +2,7 @@ package app.video.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import b.k.a.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,8 @@ import java.util.ArrayList;
  * Pager adapter whose pages are the fragments added in order; titles are stored alongside them but
  * never read.
  */
-public final class FragmentTabAdapter extends n {
+public final class FragmentTabAdapter extends FragmentPagerAdapter {
+
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final ArrayList<String> titles = new ArrayList<>();
 

@@ -127,13 +127,13 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void loadImage(ImageView imageView, Drawable drawable) {
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         if (drawable != null) {
-            RequestOptions priority = new RequestOptions().d().e().a(true).priority(Priority.HIGH);
+            RequestOptions priority = new RequestOptions().centerCrop().dontAnimate().skipMemoryCache(true).priority(Priority.HIGH);
             Intrinsics.checkExpressionValueIsNotNull(priority, "RequestOptions()\n      .… .priority(Priority.HIGH)");
             Activity activity = this.activity;
             if (activity != null) {
                 RequestBuilder<Drawable> request = Glide.with(activity).load(drawable);
                 request.apply(priority);
-                request.b(new MinuteImageListener());
+                request.listener(new MinuteImageListener());
                 request.into(imageView);
                 return;
             }
@@ -148,7 +148,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ItemMinute itemMinute = arrayList != null ? arrayList.get(position) : null;
         // View type 1 means CONTACT and 0 means anything else, including a null item;
         // onCreateViewHolder relies on this mapping.
-        return (itemMinute != null ? itemMinute.getCallType() : null) == CallType.CONTACT ? 1 : 0;
+        return (itemMinute != null ? itemMinute.getViewType() : null) == CallType.CONTACT ? 1 : 0;
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Object obj = arrayList.get(position);
                 Intrinsics.checkExpressionValueIsNotNull(obj, "listItem!!.get(position)");
                 ItemMinute itemMinute = (ItemMinute) obj;
-                String imagePath = itemMinute.getImagePath();
+                String imagePath = itemMinute.getImage();
                 InputStream inputStream;
                 // A null image path produces a null stream, which then throws a
                 // NullPointerException instead of showing an empty row.
@@ -204,7 +204,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // unlike DualAdapter, which throws.
                 Drawable createFromStream = Drawable.createFromStream(inputStream, null);
                 ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
-                contactViewHolder.getNameView().setText(itemMinute.getName());
+                contactViewHolder.getNameView().setText(itemMinute.getTitle());
                 loadImage(contactViewHolder.getImageView(), createFromStream);
                 container = contactViewHolder.getContainer();
                 listener = new View.OnClickListener() {
@@ -232,7 +232,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 Object obj = arrayList.get(position);
                 Intrinsics.checkExpressionValueIsNotNull(obj, "listItem!![position]");
-                String imagePath = ((ItemMinute) obj).getImagePath();
+                String imagePath = ((ItemMinute) obj).getImage();
                 InputStream inputStream;
                 if (imagePath != null) {
                     Activity activity = this.activity;

@@ -8,6 +8,13 @@ import com.dream.magic.callvideo.server.ValueHolder;
 import com.dream.magic.callvideo.server.api.ApiService;
 import com.dream.magic.callvideo.server.api.client.ApiClient;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Both loads share one disposable field, so starting one while the other runs overwrites the
  * tracked reference.
@@ -16,13 +23,13 @@ public final class NotificationPresenter extends ValueHolder<NotificationListene
 {
     private ApiService apiService = ApiClient.Companion.getApiService();
 
-    private d.b.n.b_2 disposable;
+    private Disposable disposable;
 
-    private d.b.j subscribeScheduler = d.b.t.b_2.a();
+    private Scheduler subscribeScheduler = Schedulers.io();
 
-    private d.b.j observeScheduler = d.b.m.b.a_2.a();
+    private Scheduler observeScheduler = AndroidSchedulers.mainThread();
 
-    private d.b.n.a_2 compositeDisposable = new d.b.n.a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * The varargs are ignored; the request has no body.
@@ -32,11 +39,11 @@ public final class NotificationPresenter extends ValueHolder<NotificationListene
     {
 
         disposable = apiService.checkNotification()
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .a(createNotificationObserver(), createErrorObserver());
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe(createNotificationObserver(), createErrorObserver());
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -44,19 +51,19 @@ public final class NotificationPresenter extends ValueHolder<NotificationListene
     {
 
         disposable = apiService.checkVersion()
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .a(createVersionObserver(), createErrorObserver());
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe(createVersionObserver(), createErrorObserver());
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
-    public final d.b.p.d_2<Throwable> createErrorObserver()
+    public final Consumer<Throwable> createErrorObserver()
     {
-        return new d.b.p.d_2<Throwable>()
+        return new Consumer<Throwable>()
         {
             @Override
-            public void a(Throwable throwable)
+            public void accept(Throwable throwable)
             {
                 // No null check on the view; a detached view makes this throw.
                 getView(NotificationPresenter.this).onError(1);
@@ -66,16 +73,16 @@ public final class NotificationPresenter extends ValueHolder<NotificationListene
         };
     }
 
-    public final d.b.p.d_2<ItemVersionResponse> createVersionObserver()
+    public final Consumer<ItemVersionResponse> createVersionObserver()
     {
-        return new d.b.p.d_2<ItemVersionResponse>()
+        return new Consumer<ItemVersionResponse>()
         {
             @Override
-            public void a(ItemVersionResponse response)
+            public void accept(ItemVersionResponse response)
             {
                 // A response without a version throws a NullPointerException inside the observer
                 // instead of reaching the view.
-                ItemVersion version = response.a();
+                ItemVersion version = response.getVersion();
                 if (version == null)
                     throw null;
                 getView(NotificationPresenter.this).onVersionLoaded(version);
@@ -84,16 +91,16 @@ public final class NotificationPresenter extends ValueHolder<NotificationListene
         };
     }
 
-    public final d.b.p.d_2<ItemNotificationResponse> createNotificationObserver()
+    public final Consumer<ItemNotificationResponse> createNotificationObserver()
     {
-        return new d.b.p.d_2<ItemNotificationResponse>()
+        return new Consumer<ItemNotificationResponse>()
         {
             @Override
-            public void a(ItemNotificationResponse response)
+            public void accept(ItemNotificationResponse response)
             {
                 // A response without a notification throws a NullPointerException instead of
                 // calling the view.
-                ItemNotification notification = response.a();
+                ItemNotification notification = response.getNotification();
                 if (notification == null)
                     throw null;
                 getView(NotificationPresenter.this).onNotificationLoaded(notification);
@@ -103,7 +110,7 @@ public final class NotificationPresenter extends ValueHolder<NotificationListene
         };
     }
 
-    public static final void setDisposable(app.video.presenter.NotificationPresenter presenter, d.b.n.b_2 disposable)
+    public static final void setDisposable(app.video.presenter.NotificationPresenter presenter, Disposable disposable)
     {
         presenter.disposable = disposable;
     }

@@ -5,11 +5,11 @@ package app.video.presenter;
  */
 public interface PlayerCallbacks
 {
-    void onPlay();
+    void showLoading();
 
-    void onPause();
+    void onLoadError();
 
-    void onEnd();
+    void hideLoading();
 
 
 

@@ -36,38 +36,38 @@ public final class PlayerController implements PlayerControls, PlaybackListener
     }
 
     /**
-     * Buffering is reported to the view as onPlay.
+     * Buffering is reported to the view as showLoading.
      */
     public void onBuffering() {
         PlayerCallbacks callbacks = this.videoView;
         if (callbacks == null) {
             throw null;
         } else {
-            callbacks.onPlay();
+            callbacks.showLoading();
         }
     }
 
     /**
-     * Errors are reported as onPause.
+     * Errors are reported as onLoadError.
      */
     public void onError() {
         PlayerCallbacks callbacks = this.videoView;
         if (callbacks == null) {
             throw null;
         } else {
-            callbacks.onPause();
+            callbacks.onLoadError();
         }
     }
 
     /**
-     * Ready is reported as onEnd; a null view throws.
+     * Ready is reported as hideLoading; a null view throws.
      */
     public void onReady() {
         PlayerCallbacks callbacks = this.videoView;
         if (callbacks == null) {
             throw null;
         } else {
-            callbacks.onEnd();
+            callbacks.hideLoading();
         }
     }
 

@@ -33,23 +33,23 @@ public final class PlayerPresenter extends ValueHolder<PlayerCallbacks> implemen
     }
 
     /**
-     * Buffering maps to onPlay and is skipped when no view is attached.
+     * Buffering maps to showLoading and is skipped when no view is attached.
      */
     public void onBuffering() {
         PlayerCallbacks callbacks = (PlayerCallbacks)this.getValue();
         if (callbacks != null) {
-            callbacks.onPlay();
+            callbacks.showLoading();
         }
 
     }
 
     /**
-     * Errors map to onPause and are skipped with no view.
+     * Errors map to onLoadError and are skipped with no view.
      */
     public void onError() {
         PlayerCallbacks callbacks = (PlayerCallbacks)this.getValue();
         if (callbacks != null) {
-            callbacks.onPause();
+            callbacks.onLoadError();
         }
 
     }
@@ -62,7 +62,7 @@ public final class PlayerPresenter extends ValueHolder<PlayerCallbacks> implemen
         if (callbacks == null) {
             throw null;
         } else {
-            callbacks.onEnd();
+            callbacks.hideLoading();
         }
     }
 

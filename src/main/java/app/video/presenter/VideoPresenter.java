@@ -5,6 +5,13 @@ import com.dream.magic.callvideo.model.YoutubeResponse;
 import com.dream.magic.callvideo.server.ValueHolder;
 import com.dream.magic.callvideo.server.api.ApiService;
 import com.dream.magic.callvideo.server.api.client.ApiClient;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.google.gson.JsonObject;
 
 import app.call.ApiConfig;
@@ -18,13 +25,13 @@ public final class VideoPresenter extends ValueHolder<VideoListener> implements 
 
     private ApiService apiService = ApiClient.Companion.getApiService();
 
-    private d.b.n.b_2 disposable;
+    private Disposable disposable;
 
-    private d.b.j subscribeScheduler = d.b.t.b_2.a();
+    private Scheduler subscribeScheduler = Schedulers.io();
 
-    private d.b.j observeScheduler = d.b.m.b.a_2.a();
+    private Scheduler observeScheduler = AndroidSchedulers.mainThread();
 
-    private d.b.n.a_2 compositeDisposable = new d.b.n.a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     /**
@@ -40,20 +47,20 @@ public final class VideoPresenter extends ValueHolder<VideoListener> implements 
 
         // The request runs on subscribeScheduler and results are delivered on observeScheduler.
         disposable = apiService.getVideoData(obj)
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .a(createVideoObserver(), createErrorObserver());
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe(createVideoObserver(), createErrorObserver());
 
         // Adding to the composite lets dispose() cancel this request even after disposable is
         // overwritten.
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
-    private d.b.p.d_2<ItemVideoResponse> createVideoObserver()
+    private Consumer<ItemVideoResponse> createVideoObserver()
     {
-        return new d.b.p.d_2<ItemVideoResponse>() {
+        return new Consumer<ItemVideoResponse>() {
             @Override
-            public void a(ItemVideoResponse response) {
+            public void accept(ItemVideoResponse response) {
                 // No null check on the view here, unlike the YouTube path; a detached view makes
                 // this throw.
                 getView(VideoPresenter.this).onVideoLoaded(response);
@@ -63,11 +70,11 @@ public final class VideoPresenter extends ValueHolder<VideoListener> implements 
         };
     }
 
-    private d.b.p.d_2<YoutubeResponse> createYoutubeObserver()
+    private Consumer<YoutubeResponse> createYoutubeObserver()
     {
-        return new d.b.p.d_2<YoutubeResponse>() {
+        return new Consumer<YoutubeResponse>() {
             @Override
-            public void a(YoutubeResponse response) {
+            public void accept(YoutubeResponse response) {
                 // The YouTube result is dropped quietly when no view is attached.
                 if (getView(VideoPresenter.this) != null)
                     getView(VideoPresenter.this).onYoutubeLoaded(response);
@@ -77,12 +84,12 @@ public final class VideoPresenter extends ValueHolder<VideoListener> implements 
         };
     }
 
-    public final d.b.p.d_2<Throwable> createErrorObserver()
+    public final Consumer<Throwable> createErrorObserver()
     {
-        return new d.b.p.d_2<Throwable>()
+        return new Consumer<Throwable>()
         {
             @Override
-            public void a(Throwable throwable)
+            public void accept(Throwable throwable)
             {
                 // Every failure is reported as code 1, so callers cannot tell network errors from
                 // parse errors.
@@ -100,9 +107,9 @@ public final class VideoPresenter extends ValueHolder<VideoListener> implements 
     @Override
     public void dispose()
     {
-        compositeDisposable.a();
-        if (disposable != null && !disposable.n())
-            disposable.m();
+        compositeDisposable.clear();
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
         disposable = null;
     }
 
@@ -115,17 +122,17 @@ public final class VideoPresenter extends ValueHolder<VideoListener> implements 
         obj.addProperty("type", ApiConfig.instance.getChannelKey());
 
         disposable = apiService.fetchYoutube(obj)
-                .b(subscribeScheduler)
-                .a(observeScheduler)
-                .a(createYoutubeObserver(), createErrorObserver());
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe(createYoutubeObserver(), createErrorObserver());
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
      * Static accessor used to reach the private field from outside the instance.
      */
-    public static final void setDisposable(app.video.presenter.VideoPresenter presenter, d.b.n.b_2 disposable)
+    public static final void setDisposable(app.video.presenter.VideoPresenter presenter, Disposable disposable)
     {
         presenter.disposable = disposable;
     }

@@ -10,10 +10,13 @@ import com.dream.magic.callvideo.server.api.ApiConfig;
 import com.dream.magic.callvideo.server.api.client.ApiClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BaseApp extends b.p.b_2 {
+public final class BaseApp extends MultiDexApplication {
 
     private FirebaseAnalytics analytics;
 
@@ -41,19 +44,22 @@ public final class BaseApp extends b.p.b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        b.p.a_2.c(this);
+        MultiDex.install(this);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         analytics = firebaseAnalytics;
         Bundle bundle = new Bundle();
         firebaseAnalytics.logEvent("select_content", bundle);
         ApiConfig.Builder builder = new ApiConfig.Builder(null, null, null, 7, null);
-        builder.setBaseUrl("http://203.0.113.10:3650/api/fakeVideo/");
+        // The system property "api.base.url" points the client at another server, such as the
+        // local stand-in; the fixed address stays the default.
+        builder.setBaseUrl(System.getProperty("api.base.url", "http://203.0.113.10:3650/api/fakeVideo/"));
         builder.setContext(getApplicationContext());
         ApiConfig apiConfig = builder.build();
-        ApiClient.Companion companion = ApiClient.companion;
+        ApiClient.Companion companion = ApiClient.Companion;
+
         ApiClient instance2 = companion.getInstance();
         Context baseContext = getBaseContext();
-        Intrinsics.a(baseContext, "baseContext");
+        Intrinsics.checkExpressionValueIsNotNull(baseContext, "baseContext");
         instance2.init(apiConfig, baseContext);
     }
 

@@ -22,12 +22,12 @@ public abstract class MediaActivity<T extends ValueHolder<?>> extends AppCompatA
     protected abstract void initViews();
 
     public final void playSound(String nameSound) {
-        Intrinsics.b(nameSound, "nameSound");
+        Intrinsics.checkParameterIsNotNull(nameSound, "nameSound");
         try {
             if (mediaPlayer != null) {
                 MediaPlayer mediaPlayer1 = mediaPlayer;
                 if (mediaPlayer1 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
                 mediaPlayer1.release();
                 mediaPlayer = new MediaPlayer();
@@ -36,26 +36,26 @@ public abstract class MediaActivity<T extends ValueHolder<?>> extends AppCompatA
             }
             AssetFileDescriptor assetFileDescriptor = getAssets().openFd(nameSound);
             if (mediaPlayer != null) {
-                Intrinsics.a((Object)assetFileDescriptor, "descriptor");
+                Intrinsics.checkExpressionValueIsNotNull((Object)assetFileDescriptor, "descriptor");
                 MediaPlayer mediaPlayer = this.mediaPlayer;
                 if (mediaPlayer == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
                 mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                 assetFileDescriptor.close();
                 MediaPlayer mediaPlayer2 = this.mediaPlayer;
                 if (mediaPlayer2 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
                 mediaPlayer2.prepare();
                 MediaPlayer mediaPlayer3 = this.mediaPlayer;
                 if (mediaPlayer3 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
                 mediaPlayer3.setVolume((float) 1, (float) 1);
                 MediaPlayer mediaPlayer4 = this.mediaPlayer;
                 if (mediaPlayer4 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
                 mediaPlayer4.start();
             }
@@ -83,17 +83,17 @@ public abstract class MediaActivity<T extends ValueHolder<?>> extends AppCompatA
             if (mediaPlayer == null) return ;
             MediaPlayer mediaPlayer1 = mediaPlayer;
             if (mediaPlayer1 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             if (mediaPlayer1.isPlaying()) {
                 MediaPlayer mediaPlayer2 = mediaPlayer;
                 if (mediaPlayer2 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
                 mediaPlayer2.stop();
                 MediaPlayer mediaPlayer3 = mediaPlayer;
                 if (mediaPlayer3 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
                 mediaPlayer3.release();
             }
@@ -103,19 +103,19 @@ public abstract class MediaActivity<T extends ValueHolder<?>> extends AppCompatA
     }
 
     public final void showToast(String str) {
-        Intrinsics.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         if (toast == null) {
             toast = Toast.makeText(this, str, Toast.LENGTH_SHORT);
         } else {
             Toast toast2 = toast;
             if (toast2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             toast2.setText(str);
         }
         Toast toast3 = toast;
         if (toast3 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         toast3.show();
     }

@@ -36,7 +36,7 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
      */
     private fun resetBoard() {
         releaseMediaPlayer2()
-        playSound(ResourceNames.clickSound)
+        playSound(ResourceNames.companion.clickSound)
         // The container is cleared before re-adding, because a view that still has a parent cannot
         // be added again.
         findViewById<LinearLayout>(ResourceIds.lnViewGame).removeAllViews()
@@ -59,7 +59,7 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
         val txt_back: Button = dialogView.findViewById(R.id.tv_back)
         txt_back.setOnClickListener {
             releaseMediaPlayer2()
-            playSound(ResourceNames.clickSound)
+            playSound(ResourceNames.companion.clickSound)
             findViewById<LinearLayout>(ResourceIds.lnViewGame).removeAllViews()
             dialog.dismiss()
             finish()
@@ -78,14 +78,14 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
      * the next-level dialog. A quit gives true and only shows the game-over dialog.
      */
     override fun onSuccess(position: Int, isQuitGame: Boolean) {
-        playSound(ResourceNames.victorySound)
+        playSound(ResourceNames.companion.victorySound)
 
         if (!isQuitGame) {
             val nextPosition = position+ 1
             // The count only ever grows, and it stays below the image list size, so it can still
-            // be used as an index into imageSours. For example, with 10 images and count 3,
+            // be used as an index into imagePaths. For example, with 10 images and count 3,
             // finishing position 3 stores 4, while finishing position 9 stores nothing.
-            if (nextPosition > unlockState.getCountUnlock() && nextPosition < ImageSources.imageSours.size) {
+            if (nextPosition > unlockState.getUnlockCount() && nextPosition < (ImageSources.Companion).imagePaths.size) {
                 unlockState.setUnlockCount(nextPosition)
             }
             showNextLevelDialog(position)
@@ -93,7 +93,7 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
             // unlocked items show while it is resumed.
             val intent = Intent()
             intent.putExtra("updateItem", true)
-            intent.action = ResourceNames.itemUpdateName
+            intent.action = ResourceNames.companion.itemUpdateName
             sendBroadcast(intent)
 
         } else {
@@ -116,11 +116,11 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
         val bt_replay: Button = dialogView.findViewById(R.id.bt_retry)
         bt_replay.setOnClickListener {
             releaseMediaPlayer2()
-            playSound(ResourceNames.clickSound)
+            playSound(ResourceNames.companion.clickSound)
             val bitmapHelper = BitmapHelper()
-            val bitmap = bitmapHelper.loadBitmap(this, ImageSources.imageSours[unlockState.getCountUnlock()])
+            val bitmap = bitmapHelper.loadBitmap(this, (ImageSources.Companion).imagePaths[unlockState.getUnlockCount()])
             findViewById<LinearLayout>(ResourceIds.lnViewGame).removeAllViews()
-            gameView.startGame(bitmap, unlockState.getCountUnlock(), false)
+            gameView.startGame(bitmap, unlockState.getUnlockCount(), false)
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -134,11 +134,11 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
         val bt_next: Button = dialogView.findViewById(R.id.bt_next)
         bt_next.setOnClickListener {
             releaseMediaPlayer2()
-            playSound(ResourceNames.clickSound)
+            playSound(ResourceNames.companion.clickSound)
             val bitmapHelper = BitmapHelper()
             // The caller passes the finished position here, not position + 1. A null position
             // throws at this point.
-            val bitmap = bitmapHelper.loadBitmap(this, ImageSources.imageSours[position!!])
+            val bitmap = bitmapHelper.loadBitmap(this, (ImageSources.Companion).imagePaths[position!!])
             findViewById<LinearLayout>(ResourceIds.lnViewGame).removeAllViews()
             gameView.startGame(bitmap, position, false)
             val params = LinearLayout.LayoutParams(
@@ -156,7 +156,7 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
     }
 
     override fun showInterstitial() {
-        playSound(ResourceNames.clickSound)
+        playSound(ResourceNames.companion.clickSound)
     }
 
     /**

@@ -20,11 +20,11 @@ import app.ui.imageslider.ImageLoadTask
 import app.model.Payload
 import app.resources.ResourceNames
 import app.resources.SettingsStore
-import c.a.a.c_2
-import c.a.a.d_2
-import com.bumptech.glide.load.n.a0.g_2
-import com.bumptech.glide.load.n.a0.f_2
-import com.bumptech.glide.load.n.z.k
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.dream.magic.callvideo.babyfunny.R
 import com.dream.magic.callvideo.puzzlegame.adapter.AutoFitGridLayoutManager
 import com.dream.magic.callvideo.puzzlegame.adapter.PuzzleAdapter
@@ -48,14 +48,15 @@ class LoadingGameActivity : MediaAdActivity(), ProgressCallback {
     private val imageList: ArrayList<Payload> = arrayListOf()
 
     fun applyImageEffects() {
-        val requestOptions = d_2()
+        val requestOptions = GlideBuilder()
         // Each budget is 8% of the memory available when this runs. For example, with
         // 1,000,000,000 bytes free it is 80,000,000, and the last call gets a tenth of that,
         // 8,000,000.
-        requestOptions.a(g_2(getAvailMemoryPortion(8)))
-        requestOptions.a(f_2(this, 300))
-        requestOptions.a(k(getAvailMemoryPortion(8)/10))
-        c_2.a(this, requestOptions)
+        requestOptions.setMemoryCache(LruResourceCache(getAvailMemoryPortion(8).toLong()))
+        requestOptions.setDiskCache(InternalCacheDiskCacheFactory(this, 300))
+        requestOptions.setBitmapPool(LruBitmapPool((getAvailMemoryPortion(8)/10).toLong()))
+        Glide.init(this, requestOptions)
+
     }
     fun loadImages() {
         ImageLoadTask(this, object : ImageLoadListener {
@@ -93,7 +94,7 @@ class LoadingGameActivity : MediaAdActivity(), ProgressCallback {
     }
 
     override fun onProgress(position: Int, res: String) {
-        playSound(ResourceNames.clickSound)
+        playSound(ResourceNames.companion.clickSound)
         Log.d("MainActivity", " ............  $position")
 
         // These extra keys must match the ones GamePlayActivity reads, including "postion".
@@ -175,7 +176,7 @@ class LoadingGameActivity : MediaAdActivity(), ProgressCallback {
     override fun onResume() {
         super.onResume()
 
-        registerReceiver(updateReceiver, IntentFilter(ResourceNames.itemUpdateName))
+        registerReceiver(updateReceiver, IntentFilter(ResourceNames.companion.itemUpdateName))
     }
 
 }

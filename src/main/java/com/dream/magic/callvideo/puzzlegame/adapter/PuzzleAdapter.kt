@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ProgressCallback
 import app.model.Payload
 import app.resources.SettingsStore
+import com.bumptech.glide.Glide
+
 import com.dream.magic.callvideo.babyfunny.R
 
 class PuzzleAdapter(
@@ -55,10 +57,10 @@ class PuzzleAdapter(
          */
         fun bindItem(item: Payload, poss: Int, session: SettingsStore) {
 
-            c.a.a.c_2
-                .e(mContext)
-                .a(item.stream.toByteArray())
-                .a(itemImageView)
+            Glide
+                .with(mContext)
+                .load(item.stream.toByteArray())
+                .into(itemImageView)
 
             // Items up to the unlocked count are playable, the rest show a lock
             if (session.getUnlockCount() >= poss) {

@@ -31,7 +31,7 @@ public final class ButtonWithFont extends Button {
      * Any typeface set earlier, including one from XML attributes, is replaced.
      */
     public final void applyFont(Context context){
-        this.setTypeface(TypefaceCache.Companion.getTypeface("fonts/SHOWG.TTF", context));
+        this.setTypeface(TypefaceCache.companion.loadTypeface("fonts/SHOWG.TTF", context));
     }
 
 }

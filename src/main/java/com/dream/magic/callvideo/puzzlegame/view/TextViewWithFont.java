@@ -31,7 +31,7 @@ public final class TextViewWithFont extends TextView {
      * This replaces any typeface set earlier, including one from XML attributes.
      */
     public final void applyFont(Context context){
-        this.setTypeface(TypefaceCache.Companion.getTypeface("fonts/SHOWG.TTF", context));
+        this.setTypeface(TypefaceCache.companion.loadTypeface("fonts/SHOWG.TTF", context));
     }
 
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.base.app.shared.Styleables;
+import app.common.ui.base.Styleables;
 
 public final class TintableImageView extends AppCompatImageView {
 

@@ -35,7 +35,7 @@ public final class ApiConfig
             if (this != other) {
                 if (other instanceof Builder) {
                     Builder builder = (Builder)other;
-                    if (Intrinsics.a(this.context, builder.context) && Intrinsics.a(this.baseUrl, builder.baseUrl) && Intrinsics.a(this.auth, builder.auth)) {
+                    if (Intrinsics.areEqual(this.context, builder.context) && Intrinsics.areEqual(this.baseUrl, builder.baseUrl) && Intrinsics.areEqual(this.auth, builder.auth)) {
                         return true;
                     }
                 }

@@ -4,23 +4,25 @@ import com.dream.magic.callvideo.model.ItemNotificationResponse;
 import com.dream.magic.callvideo.model.ItemVersionResponse;
 import com.dream.magic.callvideo.model.ItemVideoResponse;
 import com.dream.magic.callvideo.model.YoutubeResponse;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
-import d.b.g_2;
+import io.reactivex.Single;
 
-import i.s.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ApiService {
 
-    @l("get_data_video_member")
-    g_2<ItemVideoResponse> getVideoData(@i.s.a_2 n body);
+    @POST("get_data_video_member")
+    Single<ItemVideoResponse> getVideoData(@Body JsonObject body);
 
-    @l("check_version")
-    g_2<ItemVersionResponse> checkVersion();
+    @POST("check_version")
+    Single<ItemVersionResponse> checkVersion();
 
-    @l("youtube_api")
-    g_2<YoutubeResponse> fetchYoutube(@i.s.a_2 n body);
+    @POST("youtube_api")
+    Single<YoutubeResponse> fetchYoutube(@Body JsonObject body);
 
-    @l("check_notification")
-    g_2<ItemNotificationResponse> checkNotification();
+    @POST("check_notification")
+    Single<ItemNotificationResponse> checkNotification();
+
 }

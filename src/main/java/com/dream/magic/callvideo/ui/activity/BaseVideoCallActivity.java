@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.media.ads.MediaAdActivity;
 import app.call.incoming.IncomingCallFragment;
-import app.call.incoming.IncomingCallFragment2;
-import app.call.incoming.IncomingVideoCallFragment;
+import app.ui.incoming.YoutubeIncommingFragment;
 import app.call.ApiConfig;
 
 import com.dream.magic.callvideo.babyfunny.R;
@@ -26,26 +25,26 @@ public abstract class BaseVideoCallActivity extends MediaAdActivity {
         FragmentManager fm = this.getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        IncomingCallFragment2 inComingCallFragment = new IncomingCallFragment2().newInstance();
+        YoutubeIncommingFragment inComingCallFragment = new YoutubeIncommingFragment().newInstance();
         // Each fragment is added with its own tag so it can be found again through the fragment
         // manager.
-        transaction.a(R.id.frameLayoutVideoCall, inComingCallFragment, IncomingCallFragment2.companion.getFragmentTag());
-        transaction.a();
+        transaction.add(R.id.frameLayoutVideoCall, inComingCallFragment, YoutubeIncommingFragment.Companion.getClassName());
+        transaction.commit();
     }
 
     protected void addPlayerFragment() {
         FragmentManager fm = this.getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        IncomingVideoCallFragment incomingVideo = new IncomingVideoCallFragment().newInstance();
-        transaction.a(R.id.frameLayoutVideoCall, incomingVideo, IncomingVideoCallFragment.companion.getFragmentTag());
-        transaction.a();
+        YoutubeIncommingFragment incomingVideo = new YoutubeIncommingFragment().newInstance();
+        transaction.add(R.id.frameLayoutVideoCall, incomingVideo, YoutubeIncommingFragment.Companion.getClassName());
+        transaction.commit();
     }
 
     public void addInitialFragment(Bundle savedInstanceState) {
         // The config flag chooses the player fragment when true and the camera fragment otherwise;
         // savedInstanceState is not consulted.
-        if (ApiConfig.instance.getRingtoneFile()) {
+        if (ApiConfig.instance.isEnabled()) {
             addPlayerFragment();
         } else {
             addCameraFragment();
@@ -57,9 +56,17 @@ public abstract class BaseVideoCallActivity extends MediaAdActivity {
         FragmentTransaction transaction = fm.beginTransaction();
 
         IncomingCallFragment fragment = new IncomingCallFragment().newInstance(urlVideo);
-        transaction.a(R.id.frameLayoutVideoCall, fragment, IncomingCallFragment.companion.getFragmentTag());
-        transaction.a();
+        transaction.add(R.id.frameLayoutVideoCall, fragment, IncomingCallFragment.companion.getTag());
+        transaction.commit();
     }
+
+    /**
+     * Called when the incoming call is declined, before the screen finishes.
+     */
+    public void onCallDeclined() {
+        showInterstitial2();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

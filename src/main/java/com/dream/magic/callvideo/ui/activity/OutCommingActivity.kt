@@ -54,14 +54,14 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
 
     override fun initViews() {
         holder = VideoPresenter()
-        holder!!.getView(this)
+        holder!!.setValue(this)
     }
 
     /**
      * Devices without a camera skip both the permission request and the preview.
      */
     private fun checkPermissions() {
-        if (!CameraSupport.hasCameraFeature(this)) {
+        if (!CameraSupport.Helper.isCameraAvailable(this)) {
             return
         }
         val needPermissions: Boolean
@@ -83,7 +83,7 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                ExtraKeys.getRequestCode()
+                ExtraKeys.instance.getContactCode()
             )
         } else {
             showCameraPreview()
@@ -123,9 +123,9 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         declineButton = findViewById<ImageView>(R.id.img_decline)
         declineButton!!.setOnClickListener(this)
         previewLayout = findViewById(R.id.camera_preview) as FrameLayout?
-        if (intent.getStringExtra(CallScreen.getNameKey()) != null) {
+        if (intent.getStringExtra(CallScreen.getPhoneNumber()) != null) {
             val mPhoneView = findViewById<TextView>(R.id.textViewNumber)
-            mPhoneView.text = intent.getStringExtra(CallScreen.getNameKey())
+            mPhoneView.text = intent.getStringExtra(CallScreen.getPhoneNumber())
         }
 
         cameraButton = findViewById<ImageView>(R.id.imageviewCallVideo)
@@ -137,7 +137,7 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
     }
 
     private fun loadAds() {
-        MobileAds.a(this, "YOUR_ADMOB_APP_ID")
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID")
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID")
         mInterstitialAd.setAdListener(object : com.google.android.gms.ads.AdListener() {
@@ -155,8 +155,8 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
 
     private fun showInterstitial() {
         // A new request is only issued when no ad is loading and none is already loaded.
-        if (!mInterstitialAd.c()) {
-            if (!mInterstitialAd.b()) {
+        if (!mInterstitialAd.isLoading()) {
+            if (!mInterstitialAd.isLoaded()) {
                 val adRequest: AdRequest = AdRequest.Builder() //Call AdRequest.Builder
                     .b("YOUR_TEST_DEVICE_ID") //Your Phone Device Id
                     .a()
@@ -197,8 +197,8 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
      * Shows a loaded interstitial, otherwise starts loading one.
      */
     private fun showAdOrFinish() {
-        if (mInterstitialAd.b()) {
-            mInterstitialAd.d()
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show()
         } else {
             showInterstitial()
         }
@@ -208,7 +208,7 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         mediaPlayer4 = MediaPlayer()
         val notification =
             RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE)
-        playSound(ExtraKeys.getRingtoneFile())
+        playSound(ExtraKeys.instance.getRingtoneFile())
         try {
             mediaPlayer4!!.setDataSource(this, notification)
             mediaPlayer4!!.setLooping(true)
@@ -262,10 +262,10 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         setContentView(R.layout.activity_out_comming)
         val window: Window = getWindow()
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        playSound(ExtraKeys.getRingtoneFile())
+        playSound(ExtraKeys.instance.getRingtoneFile())
         // Video loading starts before the views exist; results only fill the list, so order with
         // initViews3 does not matter.
-        holder!!.loadVideo(arrayOf("BTS"))
+        holder!!.loadVideo("BTS", PrefsManager(this).getMember())
         PrefsManager(this)
         initViews3()
         // Dismisses the keyguard and turns the screen on so the fake call shows over the lock
@@ -286,7 +286,8 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
      */
     override fun onPause() {
         super.onPause()
-        holder!!.clearDisposable()
+        holder!!.clearValue()
+
         holder!!.dispose()
         previewCamera?.surfaceDestroyed(
             previewCamera?.getHolder()
@@ -309,7 +310,7 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // grantResults can be empty when the request is interrupted, so its size is checked first.
-        if (requestCode == ExtraKeys.getRequestCode()) {
+        if (requestCode == ExtraKeys.instance.getContactCode()) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showCameraPreview()
             } else {

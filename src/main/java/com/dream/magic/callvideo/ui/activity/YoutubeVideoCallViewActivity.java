@@ -188,7 +188,7 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
      * onRequestPermissionsResult.
      */
     private void checkCameraPermission() {
-        if (!CameraSupport.factory.isAvailable(this)) {
+        if (!CameraSupport.Helper.isCameraAvailable(this)) {
             return;
         } else if (Build.VERSION.SDK_INT >= 23 && this.checkSelfPermission("android.permission.CAMERA") != 0) {
             ActivityCompat.requestPermissions(this,
@@ -424,11 +424,11 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
             }
         }
 
-        ScreenshotUtils.Screenshot screenshot = ScreenshotUtils.instance;
+        ScreenshotUtils.Screenshot screenshot = ScreenshotUtils.screenshot;
 
         Bitmap bitmap;
         if (viewScreen != null) {
-            bitmap = screenshot.captureRootView(viewScreen);
+            bitmap = screenshot.takeScreenshot(viewScreen);
         } else {
             // Without a window or decor view there is nothing to capture, so this fails with a
             // NullPointerException.
@@ -436,7 +436,8 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
         }
 
         String fileName = "Fake_Vide_Call" + System.currentTimeMillis();
-        ScreenshotUtils.instance.saveBitmap(bitmap, fileName);
+        ScreenshotUtils.screenshot.saveBitmap(bitmap, fileName);
+
         showToast("Take screenshot are saved on store!");
 
         showInterstitial();

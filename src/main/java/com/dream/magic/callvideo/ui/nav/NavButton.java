@@ -17,7 +17,7 @@ import app.call.CallMode;
 import com.dream.magic.callvideo.babyfunny.R;
 import com.dream.magic.callvideo.server.BaseApp;
 
-import e.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-navigation item built from a layout and styled attributes. It shows either the plain or
@@ -117,8 +117,8 @@ public final class NavButton extends LinearLayout {
                     // The default call mode is consulted only when the version code equals 0. With
                     // a version code of 0, an item whose type equals the default mode's type
                     // starts selected.
-                    if (BaseApp.Companion.getVersionCode() == currentType) {
-                        currentType = CallMode.defaultMode.getType();
+                    if (BaseApp.Companion.getInstance().getVersionCode() == currentType) {
+                        currentType = CallMode.values.getStateIdle();
                         if (type != null && type == currentType) {
                             isOur = true;
                         }
@@ -128,7 +128,8 @@ public final class NavButton extends LinearLayout {
                     if (!isOur) {
                         // Otherwise the item starts selected when its type equals the version code
                         // itself.
-                        currentType = BaseApp.Companion.getVersionCode();
+                        currentType = BaseApp.Companion.getInstance().getVersionCode();
+
                         if ((type != null && currentType == type)) {
                             isOur = true;
                         }
@@ -151,12 +152,12 @@ public final class NavButton extends LinearLayout {
                             if (resId == null) {
                                 // Aborts when the chosen icon id is null. That can only happen if
                                 // it was cleared through setSelectedIcon or setIcon.
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                             }
                         } else {
                             resId = this.icon;
                             if (resId == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                             }
                         }
 
@@ -264,7 +265,7 @@ public final class NavButton extends LinearLayout {
                     if ((resources = ctx.getResources()) != null) {
                         Integer resId = this.selectedIcon;
                         if (resId == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                         }
 
                         drawable = resources.getDrawable(resId);
@@ -287,7 +288,7 @@ public final class NavButton extends LinearLayout {
                     if ((resources = ctx.getResources()) != null) {
                         Integer resId = this.icon;
                         if (resId == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                         }
 
                         drawable = resources.getDrawable(resId);

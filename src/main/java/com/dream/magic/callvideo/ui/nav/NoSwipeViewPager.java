@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import e.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager whose page changes never animate and which ignores touch unless paging is enabled. It
@@ -19,7 +19,7 @@ public final class NoSwipeViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        Intrinsics.b(ev, "ev");
+        Intrinsics.checkParameterIsNotNull(ev, "ev");
         // pagingEnabled defaults to false, so swipes are ignored until setPagingEnabled(true) is
         // called.
         return this.pagingEnabled && super.onTouchEvent(ev);
@@ -27,7 +27,7 @@ public final class NoSwipeViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        Intrinsics.b(ev, "ev");
+        Intrinsics.checkParameterIsNotNull(ev, "ev");
         return this.pagingEnabled && super.onInterceptTouchEvent(ev);
     }
 
@@ -50,7 +50,7 @@ public final class NoSwipeViewPager extends ViewPager {
     public NoSwipeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
     }
@@ -67,7 +67,7 @@ public final class NoSwipeViewPager extends ViewPager {
             for (int i = 0; i < count; i++) {
                 View child = getChildAt(i);
                 child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                Intrinsics.a((Object) child, "child");
+                Intrinsics.checkExpressionValueIsNotNull((Object) child, "child");
                 int childHeight = child.getMeasuredHeight();
                 if (childHeight > maxChildHeight) {
                     maxChildHeight = childHeight;

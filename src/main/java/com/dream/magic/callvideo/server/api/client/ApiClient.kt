@@ -5,10 +5,11 @@ import android.util.Log
 import com.dream.magic.callvideo.server.api.ApiConfig
 import com.dream.magic.callvideo.server.api.ApiService
 import com.google.gson.GsonBuilder
-import f.x
-import i.n
-import i.q.a.h_2
-import i.r.a.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 class ApiClient {
@@ -28,52 +29,53 @@ class ApiClient {
         val booleanTypeAdapter = IntegerAdapter()
         val asConverterFactory = DoubleAdapter()
         val gsonBuilder = GsonBuilder()
-            .a(
+            .registerTypeAdapter(
         java.lang.Boolean.TYPE, booleanAsIntAdapter
             )
-            .a(
-        Boolean::class.javaPrimitiveType, booleanAsIntAdapter
+            .registerTypeAdapter(
+        Boolean::class.javaObjectType, booleanAsIntAdapter
             )
-            .a(
+            .registerTypeAdapter(
         Int::class.javaPrimitiveType, booleanTypeAdapter
             )
-            .a(
-        Int::class.java, booleanTypeAdapter
+            .registerTypeAdapter(
+        Int::class.javaObjectType, booleanTypeAdapter
             )
-            .a(
+            .registerTypeAdapter(
         java.lang.Double.TYPE, asConverterFactory
             )
-            .a(
-        Double::class.java, asConverterFactory
+            .registerTypeAdapter(
+        Double::class.javaObjectType, asConverterFactory
             )
-        gsonBuilder.b()
-        val gson = gsonBuilder.a()
+        gsonBuilder.setLenient()
+        val gson = gsonBuilder.create()
 
         // The same timeoutMillis value is applied to all three client timeouts, 20000 ms by
         // default.
-        val okHttpClient = x().v()
-        okHttpClient.a(
+        val okHttpClient = OkHttpClient().newBuilder()
+        okHttpClient.connectTimeout(
             timeoutMillis, TimeUnit.MILLISECONDS)
-        okHttpClient.b(
+        okHttpClient.readTimeout(
             timeoutMillis, TimeUnit.MILLISECONDS)
-        okHttpClient.c(
+        okHttpClient.writeTimeout(
             timeoutMillis, TimeUnit.MILLISECONDS
         )
 
 
-        val logging = f.i0.a_2()
+        val logging = HttpLoggingInterceptor()
         // BODY level logs full request and response bodies.
-        logging.a(f.i0.a_2.a_3.BODY)
-        okHttpClient.b().add(logging)
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+        okHttpClient.interceptors().add(logging)
 
-        val retrofit = n.b_2()
-            .a(config.baseUrl)
-            .a(h_2.a())
-            .a(okHttpClient.a())
-            .a(a_2.a(gson))
-            .a()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(config.baseUrl)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(okHttpClient.build())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
         // Replaced on every init call, so a later call switches all callers to the new base URL.
-        apiService =  retrofit.a(ApiService::class.java)
+        apiService =  retrofit.create(ApiService::class.java)
+
 
 
     }

@@ -13,22 +13,22 @@ public final class BooleanAdapter extends TypeAdapter<Boolean> {
 
     @Override
     public Boolean read(JsonReader in) throws IOException {
-        Intrinsics.b(in, "in");
-        JsonToken token = in.F();
+        Intrinsics.checkParameterIsNotNull(in, "in");
+        JsonToken token = in.peek();
         if (token == null) {
             return null;
         }
 
         switch(token) {
             case NULL:
-                in.D();
+                in.nextNull();
                 return null;
             case STRING:
-                return Boolean.valueOf(in.E());
+                return Boolean.valueOf(in.nextString());
             case BOOLEAN:
-                return in.y();
+                return in.nextBoolean();
             case NUMBER:
-                return in.A() != 0;
+                return in.nextInt() != 0;
             default:
                 return null;
         }
@@ -36,11 +36,11 @@ public final class BooleanAdapter extends TypeAdapter<Boolean> {
 
     @Override
     public void write(JsonWriter out, Boolean value) throws IOException {
-        Intrinsics.b(out, "out");
+        Intrinsics.checkParameterIsNotNull(out, "out");
         if (value == null) {
-            out.x();
+            out.nullValue();
         } else {
-            out.c(value.booleanValue());
+            out.value(value.booleanValue());
         }
     }
 }

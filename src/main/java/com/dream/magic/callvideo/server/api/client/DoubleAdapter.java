@@ -15,18 +15,18 @@ public final class DoubleAdapter extends TypeAdapter<Double> {
 
     @Override
     public Double read(JsonReader in) throws IOException {
-        Intrinsics.b(in, "in");
-        JsonToken token = in.F();
+        Intrinsics.checkParameterIsNotNull(in, "in");
+        JsonToken token = in.peek();
         if (token == null) {
             return null;
         }
 
         switch(token) {
             case NULL:
-                in.D();
+                in.nextNull();
                 return null;
             case STRING:
-                String text = in.E();
+                String text = in.nextString();
                 if (TextUtils.isEmpty((CharSequence)text)) {
                     text = "0";
                 }
@@ -38,9 +38,9 @@ public final class DoubleAdapter extends TypeAdapter<Double> {
                     return null;
                 }
             case BOOLEAN:
-                return in.y() ? 1.0D : 0.0D;
+                return in.nextBoolean() ? 1.0D : 0.0D;
             case NUMBER:
-                return in.z();
+                return in.nextDouble();
             default:
                 return null;
         }
@@ -49,9 +49,9 @@ public final class DoubleAdapter extends TypeAdapter<Double> {
 
     @Override
     public void write(JsonWriter out, Double value) throws IOException {
-        Intrinsics.b(out, "out");
+        Intrinsics.checkParameterIsNotNull(out, "out");
         if (value == null) {
-            out.x();
+            out.nullValue();
         } else {
             out.value(value.doubleValue());
         }

@@ -13,26 +13,26 @@ public final class IntegerAdapter extends TypeAdapter<Integer> {
 
     @Override
     public Integer read(JsonReader in) throws IOException {
-        Intrinsics.b(in, "in");
-        JsonToken token = in.F();
+        Intrinsics.checkParameterIsNotNull(in, "in");
+        JsonToken token = in.peek();
         if (token == null) {
             return null;
         }
 
         switch(token) {
             case NULL:
-                in.D();
+                in.nextNull();
                 return null;
             case STRING:
                 try {
-                    return Integer.valueOf(in.E());
+                    return Integer.valueOf(in.nextString());
                 } catch (NumberFormatException e) {
                     return null;
                 }
             case NUMBER:
-                return in.A();
+                return in.nextInt();
             case BOOLEAN:
-                return in.y() ? Integer.valueOf(1) : Integer.valueOf(0);
+                return in.nextBoolean() ? Integer.valueOf(1) : Integer.valueOf(0);
             default:
                 return null;
         }
@@ -40,9 +40,9 @@ public final class IntegerAdapter extends TypeAdapter<Integer> {
 
     @Override
     public void write(JsonWriter out, Integer value) throws IOException {
-        Intrinsics.b(out, "out");
+        Intrinsics.checkParameterIsNotNull(out, "out");
         if (value == null) {
-            out.x();
+            out.nullValue();
         } else {
             out.value(value);
         }

@@ -1,0 +1,6 @@
+package com.dream.magic.callvideo.lib.libSlider.IndicatorView.draw.data;
+
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

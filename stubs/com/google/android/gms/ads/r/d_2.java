@@ -1,0 +1,5 @@
+/* Stand-in for a Google Mobile Ads listener type that InterstitialAd forwards to its delegate. */
+package com.google.android.gms.ads.r;
+
+public interface d_2 {
+}

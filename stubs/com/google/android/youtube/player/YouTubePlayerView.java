@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the YouTube Android Player API's player view (the YouTube service is not here).
+ * initialize() hands the listener a player at once; that player takes the video id it is given
+ * and reports it loaded and started to the state listener registered on it.
+ */
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public final class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
+    private final Player player = new Player();
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public final void initialize(String developerKey, YouTubePlayer.b_2 listener) {
+        listener.a(this, player, false);
+    }
+
+    private static final class Player implements YouTubePlayer {
+        private YouTubePlayer.c_2 stateListener;
+        private String videoId;
+
+        @Override
+        public void a(String videoId, int startMillis) {
+            this.videoId = videoId;
+            if (stateListener != null) {
+                stateListener.c();
+                stateListener.b(videoId);
+            }
+        }
+
+        @Override
+        public void N() {
+            if (stateListener != null && videoId != null) {
+                stateListener.e();
+            }
+        }
+
+        @Override
+        public void a(YouTubePlayer.c_2 stateListener) {
+            this.stateListener = stateListener;
+        }
+
+        @Override
+        public void setPlayerStyle(YouTubePlayer.PlayerStyle style) {
+        }
+    }
+}
