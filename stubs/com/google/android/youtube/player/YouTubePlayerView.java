@@ -20,6 +20,12 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
         listener.a(this, player, false);
     }
 
+    /** The id of the video the player was last given. */
+    public final String getVideoId() {
+        return player.videoId;
+    }
+
+
     private static final class Player implements YouTubePlayer {
         private YouTubePlayer.c_2 stateListener;
         private String videoId;

@@ -1,0 +1,173 @@
+package com.dream.magic.callvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dream.magic.callvideo.babyfunny.R;
+import com.dream.magic.callvideo.ui.activity.CallCommingActivity;
+import com.dream.magic.callvideo.ui.activity.CameraPreview;
+import com.dream.magic.callvideo.ui.activity.YoutubeVideoCallViewActivity;
+import com.google.android.youtube.player.YouTubePlayerView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IncomingCallTest {
+    private static FakeBackend backend;
+    private Application app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = FakeBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    @Before
+    public void deviceWithAFrontCamera() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private CallCommingActivity ring() throws Exception {
+        Intent intent = new Intent(app, CallCommingActivity.class).putExtra("nameCall", "Jimin").putExtra("isContact", false);
+        CallCommingActivity activity = Robolectric.buildActivity(CallCommingActivity.class, intent).setup().get();
+        FakeBackend.idleUntil(() -> backendAnswered());
+        return activity;
+    }
+
+    private static boolean backendAnswered() {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File("target/fake_backend.log").toPath())).contains("youtube_api");
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void incomingCallRingsShowsTheCallerAndAcceptOpensAVideoOfTheChannel() throws Exception {
+        CallCommingActivity activity = ring();
+        assertEquals("Jimin", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        FrameLayout preview = activity.findViewById(R.id.camera_preview);
+        assertTrue(preview.getChildAt(0) instanceof CameraPreview);
+
+        activity.findViewById(R.id.buttonCallVideo).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubeVideoCallViewActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(Arrays.asList("yt-call-001", "yt-call-002", "yt-call-003").contains(started.getStringExtra("intentVideoId")));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theCallTimesOutIntoAVideoAndDeclineFinishes() throws Exception {
+        CallCommingActivity activity = ring();
+        ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(YoutubeVideoCallViewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        CallCommingActivity declined = ring();
+        declined.findViewById(R.id.img_decline).performClick();
+        assertTrue(declined.isFinishing());
+        assertNull(shadowOf(declined).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutCameraPermissionItAsksAndADenialToasts() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        CallCommingActivity activity = ring();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.getSupportFragmentManager().getFragments().get(0)
+                .onRequestPermissionsResult(101, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("camera permission denied", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((FrameLayout) activity.findViewById(R.id.camera_preview)).getChildCount());
+    }
+
+    private YoutubeVideoCallViewActivity videoCall() {
+        Intent intent = new Intent(app, YoutubeVideoCallViewActivity.class).putExtra("intentVideoId", "yt-call-002");
+        return Robolectric.buildActivity(YoutubeVideoCallViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void youtubeCallPlaysTheIdAndEndingShowsTheRateDialog() {
+        YoutubeVideoCallViewActivity activity = videoCall();
+        assertEquals("yt-call-002", ((YouTubePlayerView) activity.findViewById(R.id.youtubePlayerView)).getVideoId());
+        assertTrue(((FrameLayout) activity.findViewById(R.id.camera_preview_2)).getChildAt(0) instanceof CameraPreview);
+
+        activity.findViewById(R.id.bt_end_call).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith("details?id=com.dream.magic.callvideo.babyfunny"));
+        assertTrue(activity.isFinishing());
+
+        YoutubeVideoCallViewActivity ended = videoCall();
+        assertTrue(!ended.isFinishing());
+        ended.a(); // the player's "video ended" callback
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ended.isFinishing());
+        assertNull(shadowOf(ended).getNextStartedActivity());
+    }
+
+    @Test
+    public void youtubeCallSavesAScreenshotAndSwapsTheCameraButtons() {
+        YoutubeVideoCallViewActivity activity = videoCall();
+        activity.findViewById(R.id.bt_take_photo).performClick();
+        File[] shots = new File(Environment.getExternalStorageDirectory(), "Screenshots").listFiles();
+        assertEquals(1, shots.length);
+        assertTrue(shots[0].getName().startsWith("Fake_Vide_Call") && shots[0].length() > 0);
+        assertEquals("Take screenshot are saved on store!", ShadowToast.getTextOfLatestToast());
+
+        View on = activity.findViewById(R.id.bt_turnon_cam);
+        View off = activity.findViewById(R.id.bt_turnoff_cam);
+        off.performClick();
+        assertEquals(View.VISIBLE, on.getVisibility());
+        assertEquals(View.GONE, off.getVisibility());
+        on.performClick();
+        assertEquals(View.GONE, on.getVisibility());
+        assertEquals(View.VISIBLE, off.getVisibility());
+    }
+}
