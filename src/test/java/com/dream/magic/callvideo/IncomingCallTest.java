@@ -24,7 +24,6 @@ import com.dream.magic.callvideo.ui.activity.YoutubeVideoCallViewActivity;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
@@ -70,18 +69,12 @@ public class IncomingCallTest {
 
     private CallCommingActivity ring() throws Exception {
         Intent intent = new Intent(app, CallCommingActivity.class).putExtra("nameCall", "Jimin").putExtra("isContact", false);
+        int before = backend.answered("youtube_api");
         CallCommingActivity activity = Robolectric.buildActivity(CallCommingActivity.class, intent).setup().get();
-        FakeBackend.idleUntil(() -> backendAnswered());
+        FakeBackend.idleUntil(() -> backend.answered("youtube_api") > before);
         return activity;
     }
 
-    private static boolean backendAnswered() {
-        try {
-            return new String(java.nio.file.Files.readAllBytes(new File("target/fake_backend.log").toPath())).contains("youtube_api");
-        } catch (java.io.IOException e) {
-            return false;
-        }
-    }
 
     @Test
     public void incomingCallRingsShowsTheCallerAndAcceptOpensAVideoOfTheChannel() throws Exception {

@@ -61,8 +61,9 @@ public class MainActivityTest {
     @Before
     public void startApp() throws Exception {
         PrefsManager.setInstance(null); // a new process: the shared instance is built anew
+        int before = backend.answered("check_version");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FakeBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        FakeBackend.idleUntil(() -> backend.answered("check_version") > before);
     }
 
     private static int labelColor(NavButton button) {

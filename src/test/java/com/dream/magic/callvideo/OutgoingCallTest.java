@@ -1,0 +1,127 @@
+package com.dream.magic.callvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.call.PrefsManager;
+
+import com.dream.magic.callvideo.babyfunny.R;
+import com.dream.magic.callvideo.model.ItemVideo;
+import com.dream.magic.callvideo.ui.activity.OutCommingActivity;
+import com.dream.magic.callvideo.ui.activity.VideoViewActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OutgoingCallTest {
+    private static FakeBackend backend;
+    private Application app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = FakeBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        PrefsManager.setInstance(null);
+    }
+
+    private OutCommingActivity dial(String member) throws Exception {
+        new PrefsManager(app).setMember(member);
+        Intent intent = new Intent(app, OutCommingActivity.class).putExtra("PHONE_NUMBER", "0123 456 789");
+        int before = backend.answered("get_data_video_member");
+        OutCommingActivity activity = Robolectric.buildActivity(OutCommingActivity.class, intent).setup().get();
+        FakeBackend.idleUntil(() -> backend.answered("get_data_video_member") > before);
+
+        return activity;
+    }
+
+    @Test
+    public void outgoingCallLoadsTheMembersVideosAndOpensOne() throws Exception {
+        OutCommingActivity activity = dial("jimin");
+        assertEquals("0123 456 789", ((TextView) activity.findViewById(R.id.textViewNumber)).getText().toString());
+        activity.findViewById(R.id.imageviewCallVideo).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoViewActivity.class.getName(), started.getComponent().getClassName());
+        ItemVideo video = (ItemVideo) started.getSerializableExtra("video_url_extra");
+        assertEquals(backend.baseUrl + "media/call_tone.mp3", video.getLinkVideoNew());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void outgoingCallWithoutVideosToasts() throws Exception {
+        OutCommingActivity activity = dial("nobody");
+        activity.findViewById(R.id.imageviewCallVideo).performClick();
+        assertEquals("The call not available, please check connect and try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    private VideoViewActivity videoCall(String url, boolean contact) {
+        ItemVideo video = new Gson().fromJson("{\"link_video_new\":\"" + url + "\"}", ItemVideo.class);
+        Intent intent = new Intent(app, VideoViewActivity.class).putExtra("video_url_extra", video)
+                .putExtra("isContact", contact).putExtra("nameCall", "Jimin").putExtra("image", "avatar/jimin.png");
+        return Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void videoCallPlaysTheUrlAndThePlayerStatesDriveTheProgressBar() throws Exception {
+        VideoViewActivity activity = videoCall(backend.baseUrl + "media/call_tone.mp3", false);
+        PlayerView player = activity.findViewById(R.id.ep_video_view);
+        View progress = activity.findViewById(R.id.progress_bar);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutVideoCall).getVisibility());
+        assertEquals(backend.baseUrl + "media/call_tone.mp3",
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        FakeBackend.idleUntil(() -> progress.getVisibility() == View.GONE);
+        assertEquals(com.google.android.exoplayer2.Player.STATE_READY, player.getPlayer().getPlaybackState());
+
+        VideoViewActivity broken = videoCall(backend.baseUrl + "media/missing.mp3", false);
+        FakeBackend.idleUntil(() -> "Error netword".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Error netword", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, broken.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void contactCallShowsNameAvatarAndARunningTimer() {
+        VideoViewActivity activity = videoCall(backend.baseUrl + "media/call_tone.mp3", true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutAudioCall).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.layoutVideoCall).getVisibility());
+        assertEquals("Jimin", ((TextView) activity.findViewById(R.id.textViewNameCall)).getText().toString());
+        assertNotNull(((CircleImageView) activity.findViewById(R.id.imageViewAvatarCall)).getDrawable());
+        TextView time = activity.findViewById(R.id.textViewTime);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        String first = time.getText().toString();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        int before = Integer.parseInt(first.substring(first.lastIndexOf(' ') + 1));
+        assertEquals("0 : 0 : " + (before + 3), time.getText().toString());
+
+    }
+}
