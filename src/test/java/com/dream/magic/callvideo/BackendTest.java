@@ -44,7 +44,6 @@ public class BackendTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.clearProperty("api.base.url");
     }
 
     /** Records what a presenter hands its view. */

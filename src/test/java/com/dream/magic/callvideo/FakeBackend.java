@@ -50,7 +50,9 @@ public final class FakeBackend {
 
     public void stop() {
         process.destroy();
+        System.clearProperty("api.base.url");
     }
+
 
     /** How many times the stand-in has answered this call so far (from its log). */
     public int answered(String call) {

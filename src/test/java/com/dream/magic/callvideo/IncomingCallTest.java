@@ -54,7 +54,6 @@ public class IncomingCallTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.clearProperty("api.base.url");
     }
 
     @Before

@@ -55,7 +55,6 @@ public class MainActivityTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.clearProperty("api.base.url");
     }
 
     @Before

@@ -46,7 +46,6 @@ public class OutgoingCallTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.clearProperty("api.base.url");
     }
 
     @Before
