@@ -25,26 +25,13 @@ import com.dream.magic.callvideo.server.api.client.IntegerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class BackendTest {
-    private static FakeBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = FakeBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class BackendTest extends UsesFakeBackend {
 
     /** Records what a presenter hands its view. */
     static final class Recorder implements VideoListener, NotificationListener {

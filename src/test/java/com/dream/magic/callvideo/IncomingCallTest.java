@@ -26,9 +26,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import java.io.File;
 import java.util.Arrays;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class IncomingCallTest {
-    private static FakeBackend backend;
+public class IncomingCallTest extends UsesFakeBackend {
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = FakeBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void deviceWithAFrontCamera() {

@@ -33,9 +33,7 @@ import com.dream.magic.callvideo.ui.nav.NoSwipeViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,19 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private static FakeBackend backend;
+public class MainActivityTest extends UsesFakeBackend {
     private MainActivity activity;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = FakeBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void startApp() throws Exception {
