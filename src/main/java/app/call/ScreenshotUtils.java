@@ -28,9 +28,9 @@ public final class ScreenshotUtils {
             return b;
         }
 
-        public final void saveBitmap(Bitmap bm, String fileName) {
+        public final boolean saveBitmap(Bitmap bm, String fileName) {
             // Files go to a Screenshots folder under external storage. An existing file with the
-            // same name is overwritten.
+            // same name is overwritten. Returns whether the file was written.
             String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Screenshots";
             File dir = new File(dirPath);
             if(!dir.exists()){
@@ -39,15 +39,14 @@ public final class ScreenshotUtils {
 
             File fileImage = new File(dirPath, fileName);
 
-            try {
-                FileOutputStream out = new FileOutputStream(fileImage);
+            try (FileOutputStream out = new FileOutputStream(fileImage)) {
                 // PNG is lossless, so the quality value 85 has no effect.
                 bm.compress(Bitmap.CompressFormat.PNG, 85, out);
                 out.flush();
-                out.close();
-
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
         }
 

@@ -74,7 +74,6 @@ public final class SettingsStore {
     public final String getUri() {
         // No default is given, so the result is null until a uri has been stored.
         String string = mPreferences.getString(uriKey, null);
-        Intrinsics.checkExpressionValueIsNotNull(string, "mSharedPreferences!!.getString(KEY_URI, null)");
         return string;
     }
 }

@@ -108,6 +108,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
 
     private FrameLayout cameraContainer;
     private CameraPreview cameraPreview;
+    private boolean cameraPermissionAsked;
 
     private String videoUrl;
 
@@ -262,8 +263,10 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
                 showToast("camera permission denied");
             }
         } else if (requestCode == ApiConfig.instance.getSecondRequestCode()) {
-            // The screenshot is taken whatever the user chose for storage permission.
-            takeScreenshot();
+            // The screenshot is taken only once storage is granted.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                takeScreenshot();
+            }
         }
     }
 
@@ -460,7 +463,10 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
      */
     private void startCamera() {
         // Both z-order calls place the camera surface above the video surface, so the preview
-        // appears over the playing video.
+        // appears over the playing video. An earlier preview gives the camera back first.
+        if (this.cameraPreview != null) {
+            this.cameraPreview.surfaceDestroyed(this.cameraPreview.getHolder());
+        }
         this.cameraPreview = new CameraPreview(getActivity(), null, 0);
         CameraPreview cameraPreview2 = this.cameraPreview;
         if (cameraPreview2 != null) {
@@ -472,8 +478,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         }
         FrameLayout frameLayout = this.cameraContainer;
         if (frameLayout != null) {
-            // The container is added to again each time this runs; old previews are removed only
-            // in endCall and releaseResources.
+            // The new preview replaces any earlier one in the container.
+            frameLayout.removeAllViews();
             frameLayout.addView(this.cameraPreview);
         }
     }
@@ -489,7 +495,12 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
             Activity current = getActivity();
             if (Build.VERSION.SDK_INT >= 23 && (current == null || current.checkSelfPermission("android.permission.CAMERA") != 0)) {
                 // Storage is requested together with the camera, but only the camera result
-                // decides whether the preview starts.
+                // decides whether the preview starts. Asked once, so a denial is not followed by a
+                // new request on every resume.
+                if (cameraPermissionAsked) {
+                    return;
+                }
+                cameraPermissionAsked = true;
                 String[] strArr = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 int firstRequestCode = ApiConfig.instance.getFirstRequestCode();
                 FragmentActivity requester = getActivity();
@@ -504,13 +515,13 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     }
 
     /**
-     * Runs from onDestroy(); the camera surface is torn down before the container is emptied, and the call
-     * timer is cancelled last.
+     * Runs from onDestroy(); the player is released, the camera surface is torn down before the
+     * container is emptied, and the call timer is cancelled last.
      */
     private void releaseResources() {
         PlayerPresenter playerPresenter = (PlayerPresenter) getController();
         if (playerPresenter != null) {
-            playerPresenter.play();
+            playerPresenter.release();
         }
         CameraPreview cameraPreview2 = this.cameraPreview;
         if (cameraPreview2 != null) {
@@ -576,8 +587,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
             Bitmap captureRootView = ScreenshotUtils.screenshot.takeScreenshot(view);
             // The current time in milliseconds keeps file names unique between shots.
             String sb = "Fake_Vide_Call" + System.currentTimeMillis();
-            ScreenshotUtils.screenshot.saveBitmap(captureRootView, sb);
-            showToast("Take screenshot are saved on store!");
+            boolean saved = ScreenshotUtils.screenshot.saveBitmap(captureRootView, sb);
+            showToast(saved ? "Take screenshot are saved on store!" : "Take screenshot failed, it was not saved!");
             showInterstitialAd();
             return;
         }
@@ -689,7 +700,9 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
                     }
                 }
                 if (inputStream != null) {
-                    loadImage(circleImageView, Drawable.createFromStream(inputStream, null));
+                    Drawable avatar = Drawable.createFromStream(inputStream, null);
+                    inputStream.close();
+                    loadImage(circleImageView, avatar);
                     return;
                 }
                 throw null;

@@ -37,8 +37,8 @@ public abstract class MediaAdActivity extends AppCompatActivity {
     }
 
     /**
-     * Only a player that is playing is stopped and released, and the field keeps its reference
-     * either way. Exceptions are printed, not rethrown.
+     * A playing player is stopped; the player is then released and the field cleared. Exceptions
+     * are printed, not rethrown.
      */
     public final void releaseMediaPlayer2() {
         try {
@@ -47,8 +47,9 @@ public abstract class MediaAdActivity extends AppCompatActivity {
             }
             if (this.mediaPlayer2.isPlaying()) {
                 this.mediaPlayer2.stop();
-                this.mediaPlayer2.release();
             }
+            this.mediaPlayer2.release();
+            this.mediaPlayer2 = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -114,7 +114,7 @@ public abstract class MediaFragment<T extends ValueHolder<?>> extends BaseFragme
     }
 
     /**
-     * Only a player that is playing is stopped and released, and the field keeps its reference.
+     * A playing player is stopped; the player is then released and the field cleared.
      */
     public final void releaseMediaPlayer() {
         try {
@@ -124,8 +124,9 @@ public abstract class MediaFragment<T extends ValueHolder<?>> extends BaseFragme
 
             if (this.mediaPlayer.isPlaying()) {
                 this.mediaPlayer.stop();
-                this.mediaPlayer.release();
             }
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -116,8 +116,9 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
 
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

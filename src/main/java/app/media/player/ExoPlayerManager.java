@@ -33,6 +33,8 @@ public final class ExoPlayerManager implements PlayerFactory {
 
     private PlaybackListener listener;
 
+    private Player.Listener playerListener;
+
     /**
      * Reads the context stored by createPlayer, so it must run after that assignment.
      */
@@ -60,7 +62,7 @@ public final class ExoPlayerManager implements PlayerFactory {
     /**
      * Call createPlayer first. Without it the player calls are skipped and the user agent is built
      * from a null context. The source is set and setPlayWhenReady(true) is called before the callback is
-     * attached.
+     * attached; the callback of an earlier call is removed, so one stays attached.
      */
     public void playUrl(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
@@ -80,7 +82,10 @@ public final class ExoPlayerManager implements PlayerFactory {
 
         player = this.exoPlayer;
         if (player != null) {
-            player.addListener(new Player.Listener() {
+            if (this.playerListener != null) {
+                player.removeListener(this.playerListener);
+            }
+            player.addListener(this.playerListener = new Player.Listener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, int reason) {
                 }
@@ -152,6 +157,15 @@ public final class ExoPlayerManager implements PlayerFactory {
     }
 
     public void onLoadingChanged(boolean isLoading) {
+    }
+
+    /**
+     * Sets the player's volume, 0 (muted) to 1. Does nothing before createPlayer.
+     */
+    public final void setVolume(float volume) {
+        if (exoPlayer != null) {
+            exoPlayer.setVolume(volume);
+        }
     }
 
     /**

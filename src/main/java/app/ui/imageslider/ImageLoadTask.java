@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import app.model.Payload;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -48,7 +49,10 @@ public final class ImageLoadTask extends AsyncTask<String, Integer, ArrayList<Pa
                 ++noOfLoadImages;
                 // A missing asset throws IOException, which is rethrown unchecked and fails the
                 // whole task.
-                Bitmap bitmap = BitmapFactory.decodeStream(assets.open((String)ImageSources.Companion.getImagePaths().get(i)));
+                Bitmap bitmap;
+                try (InputStream in = assets.open((String)ImageSources.Companion.getImagePaths().get(i))) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Each bitmap is re-encoded as JPEG at quality 80 in memory.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);

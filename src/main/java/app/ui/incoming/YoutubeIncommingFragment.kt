@@ -45,6 +45,9 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
     private var timeoutTimer: CountDownTimer? = null
     private var powerManager: PowerManager? = null
     private  var wakeLock: PowerManager.WakeLock? = null
+    private var keyguardLock: KeyguardManager.KeyguardLock? = null
+    private var cameraPermissionAsked = false
+    private var presenterDetached = false
     private var ringtonePlayer: MediaPlayer? = null
     private var declineButton: ImageView? = null
     private var callButton: ImageView? = null
@@ -85,9 +88,10 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
     override fun onPause() {
         super.onPause()
         // The presenter is detached and disposed on pause, so a YouTube result arriving after that
-        // is not added to videoItems.
+        // is not added to videoItems; onResume attaches it again.
         getController()?.clearValue()
         getController()?.dispose()
+        presenterDetached = true
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -97,6 +101,8 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
 
         cameraContainer?.removeAllViews()
 
+        keyguardLock?.reenableKeyguard()
+        if (wakeLock?.isHeld == true) wakeLock?.release()
 
         if (ringtonePlayer != null) {
             ringtonePlayer!!.release()
@@ -109,8 +115,13 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so each return to the screen can request the permission again or
-        // add another preview view.
+        // A pause detached the presenter: attach it again and load the videos it dropped.
+        if (presenterDetached) {
+            presenterDetached = false
+            getController()?.setValue(this)
+            if (videoItems.isEmpty()) getController()?.loadYoutube()
+        }
+        // Runs on every resume; the permission is asked once and the preview replaces any earlier one.
         checkCameraPermission()
     }
 
@@ -196,11 +207,11 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
         // Dismiss the keyguard and wake the screen
         val keyguardManager =
             activity?.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        val keyguardLock =
+        keyguardLock =
             keyguardManager.newKeyguardLock("keyguard")
         // Lets the incoming-call screen show over the lock screen; the keyguard stays disabled
-        // after this method returns.
-        keyguardLock.disableKeyguard()
+        // until onDestroy re-enables it.
+        keyguardLock?.disableKeyguard()
         powerManager =
             activity?.getSystemService(Context.POWER_SERVICE) as PowerManager
         // ACQUIRE_CAUSES_WAKEUP turns the screen on when the lock is taken, not just keeping it on
@@ -210,8 +221,8 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
                     PowerManager.ACQUIRE_CAUSES_WAKEUP,
             "tag"
         )
-        // The timeout bounds the lock at 2 minutes (2 * 60 * 1000 = 120000 ms), so the screen can
-        // sleep again even if the fragment never releases it.
+        // The timeout bounds the lock at 2 minutes (2 * 60 * 1000 = 120000 ms); onDestroy releases
+        // it sooner.
         wakeLock?.acquire(2 * 60 * 1000L /*2 minutes*/);
     }
     private fun initViews(root: View) {
@@ -249,7 +260,9 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
                         Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-
+                    // Asked once, so a denial is not followed by a new request on every resume.
+                    if (cameraPermissionAsked) return
+                    cameraPermissionAsked = true
                     // Only the first result is checked in onRequestPermissionsResult, so the
                     // preview starts on the camera grant alone, whatever happens to the storage
                     // permissions.
@@ -286,9 +299,8 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
     }
 
     private fun showRandomVideo() {
-        // size is never negative, so this branch never runs; an empty list falls through the next
-        // check and nothing happens, leaving the ringtone playing.
-        if(videoItems.size < 0) {
+        // With no videos loaded the call cannot be opened, and the user is told so.
+        if(videoItems.size == 0) {
             showToast("The call not available, please check connect and try again.")
             return
         }
@@ -313,6 +325,9 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
     }
 
     private fun startCameraPreview() {
+        // The earlier preview, if any, gives the camera back before a new one opens it.
+        cameraView?.surfaceDestroyed(cameraView?.holder)
+        cameraContainer?.removeAllViews()
         cameraView = CameraPreview(activity, null, 0)
         cameraContainer?.addView(cameraView)
     }
@@ -329,6 +344,7 @@ class YoutubeIncommingFragment : MediaFragment<VideoPresenter>(), View.OnClickLi
             // Loops until released, so the ring continues until the call is answered, declined or
             // the fragment is destroyed.
             ringtonePlayer!!.isLooping = true
+            ringtonePlayer!!.prepare()
             ringtonePlayer!!.start()
 
         } catch (e: Exception) {

@@ -24,6 +24,7 @@ import com.dream.magic.callvideo.model.ItemListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -152,7 +153,9 @@ public final class DualAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 // createFromStream returns null for data it cannot decode, which is turned into a
                 // NullPointerException below instead of an empty image.
-                Drawable createFromStream = Drawable.createFromStream(assets.open(imagePath), null);
+                InputStream imageStream = assets.open(imagePath);
+                Drawable createFromStream = Drawable.createFromStream(imageStream, null);
+                imageStream.close();
                 DualViewHolder dualViewHolder = (DualViewHolder) holder;
                 if (createFromStream == null) {
                     Intrinsics.throwNpe();

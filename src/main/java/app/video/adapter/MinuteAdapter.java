@@ -203,6 +203,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A stream that cannot be decoded yields a null drawable; loadImage then skips it,
                 // unlike DualAdapter, which throws.
                 Drawable createFromStream = Drawable.createFromStream(inputStream, null);
+                inputStream.close();
                 ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
                 contactViewHolder.getNameView().setText(itemMinute.getTitle());
                 loadImage(contactViewHolder.getImageView(), createFromStream);
@@ -249,6 +250,7 @@ public final class MinuteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     throw null;
                 }
                 Drawable createFromStream = Drawable.createFromStream(inputStream, null);
+                inputStream.close();
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 loadImage(videoViewHolder.getImageView(), createFromStream);
                 container = videoViewHolder.getContainer();

@@ -65,8 +65,9 @@ public final class NotificationPresenter extends ValueHolder<NotificationListene
             @Override
             public void accept(Throwable throwable)
             {
-                // No null check on the view; a detached view makes this throw.
-                getView(NotificationPresenter.this).onError(1);
+                // Nothing is reported when no view is attached.
+                if (getView(NotificationPresenter.this) != null)
+                    getView(NotificationPresenter.this).onError(1);
                 disposable = null;
 
             }
@@ -85,7 +86,8 @@ public final class NotificationPresenter extends ValueHolder<NotificationListene
                 ItemVersion version = response.getVersion();
                 if (version == null)
                     throw null;
-                getView(NotificationPresenter.this).onVersionLoaded(version);
+                if (getView(NotificationPresenter.this) != null)
+                    getView(NotificationPresenter.this).onVersionLoaded(version);
                 disposable = null;
             }
         };
@@ -103,7 +105,8 @@ public final class NotificationPresenter extends ValueHolder<NotificationListene
                 ItemNotification notification = response.getNotification();
                 if (notification == null)
                     throw null;
-                getView(NotificationPresenter.this).onNotificationLoaded(notification);
+                if (getView(NotificationPresenter.this) != null)
+                    getView(NotificationPresenter.this).onNotificationLoaded(notification);
                 disposable = null;
 
             }

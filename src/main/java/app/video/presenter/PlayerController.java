@@ -17,7 +17,7 @@ public final class PlayerController implements PlayerControls, PlaybackListener
     private final ExoPlayerManager playerHelper = new ExoPlayerManager((PlaybackListener) this);
 
     public void play() {
-        this.playerHelper.stopPlayback();
+        this.playerHelper.resumePlayback();
     }
 
     public void setUrl(String url) {
@@ -25,10 +25,11 @@ public final class PlayerController implements PlayerControls, PlaybackListener
     }
 
     public void release() {
+        this.playerHelper.stopPlayback();
     }
 
     public void setMuted(boolean mute) {
-        this.playerHelper.onLoadingChanged(mute);
+        this.playerHelper.setVolume(mute ? 0F : 1F);
     }
 
     public ExoPlayerManager getPlayerHelper() {

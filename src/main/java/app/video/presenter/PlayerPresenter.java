@@ -14,7 +14,7 @@ public final class PlayerPresenter extends ValueHolder<PlayerCallbacks> implemen
     private final ExoPlayerManager playerHelper = new ExoPlayerManager((PlaybackListener) this);
 
     public void play() {
-        this.playerHelper.stopPlayback();
+        this.playerHelper.resumePlayback();
     }
 
     public void setUrl(String url) {
@@ -22,10 +22,11 @@ public final class PlayerPresenter extends ValueHolder<PlayerCallbacks> implemen
     }
 
     public void release() {
+        this.playerHelper.stopPlayback();
     }
 
     public void setMuted(boolean mute) {
-        this.playerHelper.onLoadingChanged(mute);
+        this.playerHelper.setVolume(mute ? 0F : 1F);
     }
 
     public ExoPlayerManager getPlayerHelper() {
@@ -55,13 +56,11 @@ public final class PlayerPresenter extends ValueHolder<PlayerCallbacks> implemen
     }
 
     /**
-     * Unlike the other events, ready with no view attached throws.
+     * Ready maps to hideLoading and, like the other events, is skipped with no view.
      */
     public void onReady() {
         PlayerCallbacks callbacks = (PlayerCallbacks)this.getValue();
-        if (callbacks == null) {
-            throw null;
-        } else {
+        if (callbacks != null) {
             callbacks.hideLoading();
         }
     }

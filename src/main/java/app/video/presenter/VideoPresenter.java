@@ -61,9 +61,9 @@ public final class VideoPresenter extends ValueHolder<VideoListener> implements 
         return new Consumer<ItemVideoResponse>() {
             @Override
             public void accept(ItemVideoResponse response) {
-                // No null check on the view here, unlike the YouTube path; a detached view makes
-                // this throw.
-                getView(VideoPresenter.this).onVideoLoaded(response);
+                // The result is dropped quietly when no view is attached, as on the YouTube path.
+                if (getView(VideoPresenter.this) != null)
+                    getView(VideoPresenter.this).onVideoLoaded(response);
                 disposable = null;
 
             }
@@ -92,8 +92,9 @@ public final class VideoPresenter extends ValueHolder<VideoListener> implements 
             public void accept(Throwable throwable)
             {
                 // Every failure is reported as code 1, so callers cannot tell network errors from
-                // parse errors.
-                getView(VideoPresenter.this).onError(1);
+                // parse errors. Nothing is reported when no view is attached.
+                if (getView(VideoPresenter.this) != null)
+                    getView(VideoPresenter.this).onError(1);
                 disposable = null;
 
             }

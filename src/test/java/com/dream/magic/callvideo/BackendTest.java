@@ -25,6 +25,9 @@ import com.dream.magic.callvideo.server.api.client.IntegerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +45,14 @@ public class BackendTest extends UsesFakeBackend {
         @Override public void onNotificationLoaded(ItemNotification notification) { results.add(notification); }
         @Override public void onVersionLoaded(ItemVersion version) { results.add(version); }
         @Override public void onError(int code) { results.add(code); }
+    }
+
+    /** What RxJava could not hand to anyone: on a device, each is a crash. */
+    private final List<Throwable> undelivered = new ArrayList<>();
+
+    @After
+    public void forgetTheErrorHandler() {
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -78,10 +89,18 @@ public class BackendTest extends UsesFakeBackend {
         ItemVersion version = (ItemVersion) view.results.get(4);
         assertEquals("1.0", version.getLatestVersion());
         assertFalse(version.isRequiredLatest());
+
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        videos.clearValue(); // the screen has gone before the answer comes
+        int before = backend.answered("get_data_video_member");
+        videos.loadVideo("BTS", "jimin");
+        FakeBackend.idleUntil(() -> backend.answered("get_data_video_member") > before);
+        assertEquals(5, view.results.size());
+        assertTrue(undelivered.isEmpty());
     }
 
     @Test
-    public void aFailingCallReachesOnErrorWithCodeOne() throws Exception {
+    public void aFailingCallReachesOnErrorWithCodeOneOrNoOneOnceTheViewHasGone() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ApiClient.Companion.getInstance().init(new ApiConfig(context, "http://127.0.0.1:9/api/fakeVideo/", null), context);
         Recorder view = new Recorder();
@@ -90,6 +109,16 @@ public class BackendTest extends UsesFakeBackend {
         videos.loadVideo("BTS", "jimin");
         FakeBackend.idleUntil(() -> view.results.size() == 1);
         assertEquals(1, view.results.get(0));
+
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        videos.clearValue(); // the screen has gone before the failure comes
+        videos.loadVideo("BTS", "jimin");
+        NotificationPresenter notifications = new NotificationPresenter();
+        notifications.loadVersion();
+        long refused = System.currentTimeMillis() + 1000; // a refused port answers at once
+        FakeBackend.idleUntil(() -> System.currentTimeMillis() > refused);
+        assertEquals(1, view.results.size());
+        assertTrue(undelivered.isEmpty());
     }
 
     @Test

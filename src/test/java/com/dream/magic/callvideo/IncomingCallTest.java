@@ -1,16 +1,22 @@
 package com.dream.magic.callvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.media.MediaPlayer;
 import android.os.Environment;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -24,7 +30,9 @@ import com.dream.magic.callvideo.ui.activity.YoutubeVideoCallViewActivity;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +66,42 @@ public class IncomingCallTest extends UsesFakeBackend {
     }
 
     private CallCommingActivity ring() throws Exception {
+        return ringing().get();
+    }
+
+    private ActivityController<CallCommingActivity> ringing() throws Exception {
         Intent intent = new Intent(app, CallCommingActivity.class).putExtra("nameCall", "Jimin").putExtra("isContact", false);
         int before = backend.answered("youtube_api");
-        CallCommingActivity activity = Robolectric.buildActivity(CallCommingActivity.class, intent).setup().get();
+        ActivityController<CallCommingActivity> call = Robolectric.buildActivity(CallCommingActivity.class, intent).setup();
         FakeBackend.idleUntil(() -> backend.answered("youtube_api") > before);
-        return activity;
+        return call;
+    }
+
+    /** Gives the device a default ringtone that plays, and collects the players made from now on. */
+    static List<MediaPlayer> playersWithARingtone(Context context) {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device does
+            players.add(player);
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        Settings.System.putString(context.getContentResolver(), Settings.System.RINGTONE, "content://media/internal/audio/media/1");
+        return players;
+    }
+
+    static long ringingPlayers(List<MediaPlayer> players) {
+        return players.stream().filter(player -> {
+            try {
+                return player.isLooping() && player.isPlaying();
+            } catch (IllegalStateException released) {
+                return false;
+            }
+        }).count();
+    }
+
+    static boolean keyguardEnabled(Context context) {
+        KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return shadowOf(keyguard.newKeyguardLock("check")).isEnabled();
     }
 
 
@@ -90,19 +133,44 @@ public class IncomingCallTest extends UsesFakeBackend {
     }
 
     @Test
-    public void withoutCameraPermissionItAsksAndADenialToasts() throws Exception {
+    public void withoutCameraPermissionItAsksOnceAndADenialToasts() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        CallCommingActivity activity = ring();
-        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        ActivityController<CallCommingActivity> call = ringing();
+        CallCommingActivity activity = call.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
         activity.getSupportFragmentManager().getFragments().get(0)
                 .onRequestPermissionsResult(101, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("camera permission denied", ShadowToast.getTextOfLatestToast());
+        call.pause().resume(); // the permission dialog closing
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
         assertEquals(0, ((FrameLayout) activity.findViewById(R.id.camera_preview)).getChildCount());
     }
 
+    @Test
+    public void theCallRingsKeepsOnePreviewAcrossResumesAndGivesTheLockScreenBackWhenItEnds() throws Exception {
+        List<MediaPlayer> players = playersWithARingtone(app);
+        ActivityController<CallCommingActivity> call = ringing();
+        assertEquals(1, ringingPlayers(players));
+        assertFalse(keyguardEnabled(app));
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+        call.pause().resume();
+        FrameLayout preview = call.get().findViewById(R.id.camera_preview);
+        assertEquals(1, preview.getChildCount());
+
+        call.pause().stop().destroy();
+        assertTrue(keyguardEnabled(app));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
     private YoutubeVideoCallViewActivity videoCall() {
+        return videoCalling().get();
+    }
+
+    private ActivityController<YoutubeVideoCallViewActivity> videoCalling() {
         Intent intent = new Intent(app, YoutubeVideoCallViewActivity.class).putExtra("intentVideoId", "yt-call-002");
-        return Robolectric.buildActivity(YoutubeVideoCallViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(YoutubeVideoCallViewActivity.class, intent).setup();
     }
 
     @Test
@@ -148,5 +216,26 @@ public class IncomingCallTest extends UsesFakeBackend {
         on.performClick();
         assertEquals(View.GONE, on.getVisibility());
         assertEquals(View.VISIBLE, off.getVisibility());
+    }
+
+    @Test
+    public void youtubeCallKeepsOnePreviewAndSavesAScreenshotOnlyWhenItCan() throws Exception {
+        ActivityController<YoutubeVideoCallViewActivity> call = videoCalling();
+        YoutubeVideoCallViewActivity activity = call.get();
+        call.pause().resume();
+        assertEquals(1, ((FrameLayout) activity.findViewById(R.id.camera_preview_2)).getChildCount());
+
+        File shots = new File(Environment.getExternalStorageDirectory(), "Screenshots");
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.bt_take_photo).performClick();
+        activity.onRequestPermissionsResult(102, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(shots.exists());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(shots.createNewFile()); // a file where the folder goes: nothing can be saved
+        activity.findViewById(R.id.bt_take_photo).performClick();
+        assertEquals("Take screenshot failed, it was not saved!", ShadowToast.getTextOfLatestToast());
     }
 }

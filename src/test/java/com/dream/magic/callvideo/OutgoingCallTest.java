@@ -1,26 +1,38 @@
 package com.dream.magic.callvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
 import app.call.PrefsManager;
+import app.video.presenter.PlayerController;
+import app.video.presenter.PlayerControls;
+import app.video.presenter.PlayerPresenter;
 
 import com.dream.magic.callvideo.babyfunny.R;
 import com.dream.magic.callvideo.model.ItemVideo;
 import com.dream.magic.callvideo.ui.activity.OutCommingActivity;
 import com.dream.magic.callvideo.ui.activity.VideoViewActivity;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +57,39 @@ public class OutgoingCallTest extends UsesFakeBackend {
     }
 
     private OutCommingActivity dial(String member) throws Exception {
+        return dialing(member).get();
+    }
+
+    private ActivityController<OutCommingActivity> dialing(String member) throws Exception {
         new PrefsManager(app).setMember(member);
         Intent intent = new Intent(app, OutCommingActivity.class).putExtra("PHONE_NUMBER", "0123 456 789");
         int before = backend.answered("get_data_video_member");
-        OutCommingActivity activity = Robolectric.buildActivity(OutCommingActivity.class, intent).setup().get();
+        ActivityController<OutCommingActivity> call = Robolectric.buildActivity(OutCommingActivity.class, intent).setup();
         FakeBackend.idleUntil(() -> backend.answered("get_data_video_member") > before);
+        return call;
+    }
 
-        return activity;
+    @Test
+    public void aPausedCallRingsAgainOnResumeAsksForTheCameraOnceAndGivesTheLockScreenBack() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        List<MediaPlayer> players = IncomingCallTest.playersWithARingtone(app);
+        ActivityController<OutCommingActivity> call = dialing("jimin");
+        assertEquals(1, IncomingCallTest.ringingPlayers(players));
+        assertFalse(IncomingCallTest.keyguardEnabled(app));
+        ShadowActivity.PermissionsRequest request = shadowOf(call.get()).getLastRequestedPermission();
+
+        call.pause();
+        assertEquals(0, IncomingCallTest.ringingPlayers(players));
+        call.resume(); // the permission dialog closing, denied
+        assertSame(request, shadowOf(call.get()).getLastRequestedPermission());
+        assertEquals(1, IncomingCallTest.ringingPlayers(players));
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertEquals(VideoViewActivity.class.getName(), shadowOf(call.get()).getNextStartedActivity().getComponent().getClassName());
+
+        call.pause().stop().destroy();
+        assertTrue(IncomingCallTest.keyguardEnabled(app));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
@@ -72,15 +113,20 @@ public class OutgoingCallTest extends UsesFakeBackend {
     }
 
     private VideoViewActivity videoCall(String url, boolean contact) {
+        return videoCalling(url, contact).get();
+    }
+
+    private ActivityController<VideoViewActivity> videoCalling(String url, boolean contact) {
         ItemVideo video = new Gson().fromJson("{\"link_video_new\":\"" + url + "\"}", ItemVideo.class);
         Intent intent = new Intent(app, VideoViewActivity.class).putExtra("video_url_extra", video)
                 .putExtra("isContact", contact).putExtra("nameCall", "Jimin").putExtra("image", "avatar/jimin.png");
-        return Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoViewActivity.class, intent).setup();
     }
 
     @Test
     public void videoCallPlaysTheUrlAndThePlayerStatesDriveTheProgressBar() throws Exception {
-        VideoViewActivity activity = videoCall(backend.baseUrl + "media/call_tone.mp3", false);
+        ActivityController<VideoViewActivity> call = videoCalling(backend.baseUrl + "media/call_tone.mp3", false);
+        VideoViewActivity activity = call.get();
         PlayerView player = activity.findViewById(R.id.ep_video_view);
         View progress = activity.findViewById(R.id.progress_bar);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutVideoCall).getVisibility());
@@ -88,6 +134,9 @@ public class OutgoingCallTest extends UsesFakeBackend {
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         FakeBackend.idleUntil(() -> progress.getVisibility() == View.GONE);
         assertEquals(com.google.android.exoplayer2.Player.STATE_READY, player.getPlayer().getPlaybackState());
+        Player played = player.getPlayer();
+        call.pause().stop().destroy();
+        assertEquals(Player.STATE_IDLE, played.getPlaybackState()); // stopped and released
 
         VideoViewActivity broken = videoCall(backend.baseUrl + "media/missing.mp3", false);
         FakeBackend.idleUntil(() -> "Error netword".equals(ShadowToast.getTextOfLatestToast()));
@@ -109,5 +158,24 @@ public class OutgoingCallTest extends UsesFakeBackend {
         int before = Integer.parseInt(first.substring(first.lastIndexOf(' ') + 1));
         assertEquals("0 : 0 : " + (before + 3), time.getText().toString());
 
+    }
+
+    @Test
+    public void playerControlsPlayMuteAndReleaseAndAReadyPlayerWithoutAViewIsIgnored() {
+        PlayerPresenter presenter = new PlayerPresenter();
+        for (PlayerControls controls : new PlayerControls[]{presenter, new PlayerController()}) {
+            ExoPlayer player = controls.getPlayerHelper().createPlayer(app);
+            controls.setUrl(backend.baseUrl + "media/call_tone.mp3");
+            player.setPlayWhenReady(false);
+            controls.play();
+            assertTrue(player.getPlayWhenReady());
+            controls.setMuted(true);
+            assertEquals(0f, player.getVolume(), 0f);
+            controls.setMuted(false);
+            assertEquals(1f, player.getVolume(), 0f);
+            controls.release();
+            assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        }
+        presenter.onReady(); // the view has gone: nothing to hide, and nothing thrown
     }
 }

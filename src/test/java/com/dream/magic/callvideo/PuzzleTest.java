@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -143,6 +144,20 @@ public class PuzzleTest {
     }
 
     @Test
+    public void shufflingABigGridNeverFails() {
+        PuzzleView view = board();
+        List<TileState> tiles = view.getListImage();
+        tiles.clear();
+        for (int i = 0; i < 64; i++) { // an 8 x 8 grid
+            tiles.add(new TileState());
+        }
+        for (int round = 0; round < 500; round++) {
+            view.sortPieces();
+        }
+        assertEquals(64, tiles.size());
+    }
+
+    @Test
     public void solvedOnlyWhenEverySlotHoldsItsOwnPiece() {
         PuzzleView view = board();
         List<TileState> tiles = view.getListImage();
@@ -194,5 +209,24 @@ public class PuzzleTest {
         assertEquals(3, store.getUnlockCount());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("updateitemHome", shadowOf(app).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void afterAWinReplayPlaysTheSameLevelAndNextTheFollowingOne() {
+        Intent intent = new Intent(app, GamePlayActivity.class).putExtra("res", "image/img1.jpg").putExtra("postion", 0);
+        GamePlayActivity game = Robolectric.buildActivity(GamePlayActivity.class, intent).setup().get();
+        new SettingsStore(app).setUnlockCount(3);
+        game.onSuccess(1, false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_retry).performClick();
+        assertEquals(1, game.getGameView().getPositionImg());
+
+        game.onSuccess(1, false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_next).performClick();
+        assertEquals(2, game.getGameView().getPositionImg());
+
+        game.onSuccess(3, false); // the last level: next stays on it
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_next).performClick();
+        assertEquals(3, game.getGameView().getPositionImg());
     }
 }

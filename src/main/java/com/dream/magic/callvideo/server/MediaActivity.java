@@ -91,12 +91,13 @@ public abstract class MediaActivity<T extends ValueHolder<?>> extends AppCompatA
                     Intrinsics.throwNpe();
                 }
                 mediaPlayer2.stop();
-                MediaPlayer mediaPlayer3 = mediaPlayer;
-                if (mediaPlayer3 == null) {
-                    Intrinsics.throwNpe();
-                }
-                mediaPlayer3.release();
             }
+            MediaPlayer mediaPlayer3 = mediaPlayer;
+            if (mediaPlayer3 == null) {
+                Intrinsics.throwNpe();
+            }
+            mediaPlayer3.release();
+            mediaPlayer = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -103,7 +103,7 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
 
     /**
      * Both buttons restart the same gameView in place rather than opening a new screen. Replay
-     * uses the stored unlock count, and next uses the passed position.
+     * loads the finished position again, and next the one after it (the last level stays last).
      */
     fun showNextLevelDialog(position: Int?) {
         val alertDialog = AlertDialog.Builder(this)
@@ -118,9 +118,9 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
             releaseMediaPlayer2()
             playSound(ResourceNames.companion.clickSound)
             val bitmapHelper = BitmapHelper()
-            val bitmap = bitmapHelper.loadBitmap(this, (ImageSources.Companion).imagePaths[unlockState.getUnlockCount()])
+            val bitmap = bitmapHelper.loadBitmap(this, (ImageSources.Companion).imagePaths[position!!])
             findViewById<LinearLayout>(ResourceIds.lnViewGame).removeAllViews()
-            gameView.startGame(bitmap, unlockState.getUnlockCount(), false)
+            gameView.startGame(bitmap, position, false)
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -136,11 +136,12 @@ class GamePlayActivity : MediaAdActivity(), PuzzleView.PuzzleListener {
             releaseMediaPlayer2()
             playSound(ResourceNames.companion.clickSound)
             val bitmapHelper = BitmapHelper()
-            // The caller passes the finished position here, not position + 1. A null position
-            // throws at this point.
-            val bitmap = bitmapHelper.loadBitmap(this, (ImageSources.Companion).imagePaths[position!!])
+            // The caller passes the finished position, so the next level is position + 1. A null
+            // position throws at this point.
+            val next = minOf(position!! + 1, (ImageSources.Companion).imagePaths.size - 1)
+            val bitmap = bitmapHelper.loadBitmap(this, (ImageSources.Companion).imagePaths[next])
             findViewById<LinearLayout>(ResourceIds.lnViewGame).removeAllViews()
-            gameView.startGame(bitmap, position, false)
+            gameView.startGame(bitmap, next, false)
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT

@@ -90,7 +90,7 @@ public final class PuzzleView extends View {
         // less than the screen height.
         this.viewHeight = (int)((float)(new BitmapHelper()).getScreenSize(this.getContext())[1] - 50.0F * scale);
         this.gap = (new BitmapHelper()).getSpacing(this.getContext(), this.gridSize);
-        this.padding = (new BitmapHelper()).getPadding((int)this.getPaddingBottom(), (int)this.getPaddingLeft(), (int)this.getPaddingRight(), (int)this.getPaddingRight());
+        this.padding = (new BitmapHelper()).getPadding((int)this.getPaddingBottom(), (int)this.getPaddingLeft(), (int)this.getPaddingRight(), (int)this.getPaddingTop());
         toggleBitmap = (new BitmapHelper()).getBitmapFromAsset(this.getContext(), "show_hide.png");
     }
 
@@ -214,7 +214,8 @@ public final class PuzzleView extends View {
     }
 
     public void sortPieces() {
-        Collections.sort(listImage, ShuffleComparator.INSTANCE);
+        // Every arrangement of the tiles is equally likely.
+        Collections.shuffle(listImage);
     }
 
     @Override
@@ -265,6 +266,7 @@ public final class PuzzleView extends View {
             // the next release.
             if (x >= leftButton && x <= rightButton && y >= topButton && y <= bottomButton) {
                 setShow(true);
+                invalidate();
                 listener.showInterstitial();
             }
         }

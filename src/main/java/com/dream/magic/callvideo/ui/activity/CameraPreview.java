@@ -131,6 +131,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     setupCamera();
                 }
                 } catch (IOException e) {
+                    Log.d("zzzzzz", "Error setting camera preview: " + e.getMessage());
                 }
         }
 

@@ -50,6 +50,8 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
 
     private var powerManager: PowerManager? = null
     private var wakeLock: PowerManager.WakeLock? = null
+    private var keyguardLock: KeyguardLock? = null
+    private var cameraPermissionAsked = false
 
 
     override fun initViews() {
@@ -74,6 +76,9 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
             needPermissions = false
         }
         if (needPermissions) {
+            // Asked once, so a denial is not followed by a new request on every resume.
+            if (cameraPermissionAsked) return
+            cameraPermissionAsked = true
             // Storage permissions are requested too, but the result handler only checks the first
             // grant, the camera one.
             ActivityCompat.requestPermissions(
@@ -94,9 +99,8 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
     fun acquireWakeLock() {
         val keyguard: KeyguardManager
         keyguard = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        val kl: KeyguardLock
-        kl = keyguard.newKeyguardLock("keyguard")
-        kl.disableKeyguard()
+        keyguardLock = keyguard.newKeyguardLock("keyguard")
+        keyguardLock!!.disableKeyguard()
         powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         wakeLock = powerManager!!.newWakeLock(
             (PowerManager.SCREEN_BRIGHT_WAKE_LOCK
@@ -189,6 +193,9 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
     }
 
     private fun showCameraPreview() {
+        // The earlier preview, if any, gives the camera back before a new one opens it.
+        previewCamera?.surfaceDestroyed(previewCamera?.getHolder())
+        previewLayout!!.removeAllViews()
         previewCamera = CameraPreview(this, null, 0)
         previewLayout!!.addView(previewCamera)
     }
@@ -212,6 +219,7 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         try {
             mediaPlayer4!!.setDataSource(this, notification)
             mediaPlayer4!!.setLooping(true)
+            mediaPlayer4!!.prepare()
             mediaPlayer4!!.start()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -279,10 +287,13 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
 
     override fun onDestroy() {
         super.onDestroy()
+        keyguardLock?.reenableKeyguard()
+        if (wakeLock?.isHeld == true) wakeLock!!.release()
     }
 
     /**
-     * Camera preview is torn down on every pause and rebuilt in onResume through checkPermissions.
+     * Camera preview, presenter, ringtone and timer are torn down on every pause and started again
+     * in onResume.
      */
     override fun onPause() {
         super.onPause()
@@ -295,9 +306,10 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         previewLayout!!.removeAllViews()
         val mp = mediaPlayer4
         // The timer is cancelled only when a media player exists, and startRingtone always creates
-        // one in onCreate.
+        // one in onCreate; onResume starts both again.
         if (mp != null) {
             mp.release()
+            mediaPlayer4 = null
             mCountDownTimer!!.cancel()
             stopSound()
         }
@@ -321,6 +333,13 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
 
     override fun onResume() {
         super.onResume()
+        // After a pause: attach the presenter again, load the videos it dropped, and ring again.
+        if (mediaPlayer4 == null) {
+            holder!!.setValue(this)
+            if (videos.isEmpty()) holder!!.loadVideo("BTS", PrefsManager(this).getMember())
+            startRingtone()
+            startTimer()
+        }
         checkPermissions()
     }
 }

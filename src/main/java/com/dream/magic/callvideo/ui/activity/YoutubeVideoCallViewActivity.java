@@ -57,6 +57,7 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
     private CountDownTimer countDownTimer;
 
     private CameraPreview cameraPreview;
+    private boolean cameraPermissionAsked;
 
     /**
      * Shown when the call ends; both buttons finish the activity, and outside touches do not
@@ -171,10 +172,10 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
     }
 
     /**
-     * The preview opens the camera in its constructor, so each call grabs the camera again;
-     * callers must release the previous one first.
+     * The preview opens the camera in its constructor, so the previous one is released first.
      */
     private void addCameraPreview() {
+        releaseCameraPreview();
         cameraPreview = new CameraPreview(this, null, 0);
         if (cameraPreviewContainer != null) {
             cameraPreviewContainer.addView(cameraPreview);
@@ -184,13 +185,15 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
 
     /**
      * Runs on every resume. Without camera hardware nothing happens; on API 23+ without CAMERA it
-     * asks for camera and storage together, and the preview is added later from
+     * asks once for camera and storage together, and the preview is added later from
      * onRequestPermissionsResult.
      */
     private void checkCameraPermission() {
         if (!CameraSupport.Helper.isCameraAvailable(this)) {
             return;
         } else if (Build.VERSION.SDK_INT >= 23 && this.checkSelfPermission("android.permission.CAMERA") != 0) {
+            if (cameraPermissionAsked) return;
+            cameraPermissionAsked = true;
             ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"},
                     ApiConfig.instance.getFirstRequestCode());
@@ -386,8 +389,10 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
                 addCameraPreview();
             }
         } else if (requestCode == ApiConfig.instance.getSecondRequestCode()) {
-            // Runs whatever the grant result was, so saving may happen without the permission.
-            takeScreenshot();
+            // Saves only once storage is granted.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                takeScreenshot();
+            }
         }
 
     }
@@ -436,9 +441,9 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
         }
 
         String fileName = "Fake_Vide_Call" + System.currentTimeMillis();
-        ScreenshotUtils.screenshot.saveBitmap(bitmap, fileName);
+        boolean saved = ScreenshotUtils.screenshot.saveBitmap(bitmap, fileName);
 
-        showToast("Take screenshot are saved on store!");
+        showToast(saved ? "Take screenshot are saved on store!" : "Take screenshot failed, it was not saved!");
 
         showInterstitial();
     }

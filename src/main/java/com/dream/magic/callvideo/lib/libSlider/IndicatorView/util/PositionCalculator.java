@@ -30,9 +30,10 @@ public class PositionCalculator {
         int radius = options.getRadius();
         int padding = options.getPadding();
         int dotOffset = options.getSpacing();
+        // The touch's cross-axis coordinate is checked against the cross-axis length.
         int viewMax = options.getOrientation() == Orientation.HORIZONTAL
-                ? options.getWidth()
-                : options.getHeight();
+                ? options.getHeight()
+                : options.getWidth();
 
         for (int index = 0, start = 0, end = 0; index < count; ) {
             // The first cell gets only half the spacing. With radius 6, padding 8 and spacing 10,
