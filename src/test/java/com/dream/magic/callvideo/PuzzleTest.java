@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -217,8 +216,7 @@ public class PuzzleTest {
         GamePlayActivity game = Robolectric.buildActivity(GamePlayActivity.class, intent).setup().get();
         new SettingsStore(app).setUnlockCount(3);
         game.onSuccess(1, false);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.bt_retry).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_retry).performClick();
         assertEquals(1, game.getGameView().getPositionImg());
 
         game.onSuccess(1, false);
