@@ -1,44 +1,40 @@
 /*
- * Stand-in for the YouTube Android Player API's player interface, with the names the app calls:
- * a(videoId, ms) loads a video, N() plays it, a(listener) registers the state listener.
+ * Stand-in for the YouTube Android Player API's player interface, with the members the app calls:
+ * loadVideo loads a video, play plays it, setPlayerStateChangeListener registers the state listener.
  */
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
 
-    void a(String videoId, int startMillis);
+    void loadVideo(String videoId, int startMillis);
 
-    void N();
+    void play();
 
-    void a(c_2 stateListener);
+    void setPlayerStateChangeListener(PlayerStateChangeListener stateListener);
 
     void setPlayerStyle(PlayerStyle style);
 
     /** Initialization listener. */
-    interface b_2 {
-        void a(Provider provider, YouTubePlayer player, boolean wasRestored);
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
 
-        void a(Provider provider, YouTubeInitializationResult result);
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
     }
 
     /** Player state listener. */
-    interface c_2 {
-        /** The video ended. */
-        void a();
+    interface PlayerStateChangeListener {
+        void onVideoEnded();
 
-        void a(ErrorReason reason);
+        void onError(ErrorReason reason);
 
         /** The video with this id was loaded. */
-        void b(String videoId);
+        void onLoaded(String videoId);
 
-        /** Loading started. */
-        void c();
+        void onLoading();
 
-        /** An ad started. */
-        void d();
+        void onAdStarted();
 
-        /** The video started. */
-        void e();
+        void onVideoStarted();
     }
 
     interface Provider {

@@ -16,8 +16,8 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
         super(context, attrs);
     }
 
-    public final void initialize(String developerKey, YouTubePlayer.b_2 listener) {
-        listener.a(this, player, false);
+    public final void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        listener.onInitializationSuccess(this, player, false);
     }
 
     /** The id of the video the player was last given. */
@@ -27,27 +27,27 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
 
 
     private static final class Player implements YouTubePlayer {
-        private YouTubePlayer.c_2 stateListener;
+        private YouTubePlayer.PlayerStateChangeListener stateListener;
         private String videoId;
 
         @Override
-        public void a(String videoId, int startMillis) {
+        public void loadVideo(String videoId, int startMillis) {
             this.videoId = videoId;
             if (stateListener != null) {
-                stateListener.c();
-                stateListener.b(videoId);
+                stateListener.onLoading();
+                stateListener.onLoaded(videoId);
             }
         }
 
         @Override
-        public void N() {
+        public void play() {
             if (stateListener != null && videoId != null) {
-                stateListener.e();
+                stateListener.onVideoStarted();
             }
         }
 
         @Override
-        public void a(YouTubePlayer.c_2 stateListener) {
+        public void setPlayerStateChangeListener(YouTubePlayer.PlayerStateChangeListener stateListener) {
             this.stateListener = stateListener;
         }
 

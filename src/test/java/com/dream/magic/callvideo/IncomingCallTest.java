@@ -191,7 +191,7 @@ public class IncomingCallTest extends UsesFakeBackend {
 
         YoutubeVideoCallViewActivity ended = videoCall();
         assertTrue(!ended.isFinishing());
-        ended.a(); // the player's "video ended" callback
+        ended.onVideoEnded();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -37,7 +38,7 @@ import java.util.HashMap;
  * and offers end call, screenshot and camera toggle buttons; it is its own click, initialization
  * and playback listener.
  */
-public final class YoutubeVideoCallViewActivity extends PlayerAdActivity implements View.OnClickListener, YouTubePlayer.b_2, YouTubePlayer.c_2 {
+public final class YoutubeVideoCallViewActivity extends PlayerAdActivity implements View.OnClickListener, YouTubePlayer.OnInitializedListener, YouTubePlayer.PlayerStateChangeListener {
 
     public AdView adView;
     private FrameLayout cameraPreviewContainer;
@@ -86,7 +87,7 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
                     defaultUrl = "https://play.google.com/store/apps/details?id=";
                 }
 
-                YoutubeVideoCallViewActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                YoutubeVideoCallViewActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(defaultUrl + YoutubeVideoCallViewActivity.this.getPackageName())));
                 dialogInterface.dismiss();
                 YoutubeVideoCallViewActivity.this.finish();
@@ -123,27 +124,22 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
     private void enableFullScreen() {
         Window window = getWindow();
         if (window != null) {
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set as both value and mask.
-            window.setFlags(1024, 1024);
+            // Set as both value and mask.
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         // Full-screen window with an immersive layout
-        Window window_ = getWindow();
-        if (window_ != null) {
-            View decorView = window_.getDecorView();
+        window = getWindow();
+        if (window != null) {
+            View decorView = window.getDecorView();
             if (decorView != null) {
-                // 3328 = 256 | 1024 | 2048: LAYOUT_STABLE, LAYOUT_FULLSCREEN and IMMERSIVE system
-                // UI flags.
-                decorView.setSystemUiVisibility(3328);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
             }
         }
     }
 
 
     private void initViews() {
-        // Unused; endCallButton below looks up the same id.
-        ImageView endCallView = (ImageView)this.findViewById(R.id.bt_end_call);
-
         cameraPreviewContainer = (FrameLayout) this.findViewById(R.id.camera_preview_2);
         endCallButton = (ImageView) this.findViewById(R.id.bt_end_call);
         takePhotoButton = (ImageView) this.findViewById(R.id.bt_take_photo);
@@ -152,10 +148,10 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
         youTubePlayerView = (YouTubePlayerView) this.findViewById(R.id.youtubePlayerView);
 
 
-        if (turnOnCamButton != null) turnOnCamButton.setOnClickListener((View.OnClickListener) this);
-        if (turnOffCamButton != null) turnOffCamButton.setOnClickListener((View.OnClickListener) this);
-        if (endCallButton != null) endCallButton.setOnClickListener((View.OnClickListener) this);
-        if (takePhotoButton != null) takePhotoButton.setOnClickListener((View.OnClickListener) this);
+        if (turnOnCamButton != null) turnOnCamButton.setOnClickListener(this);
+        if (turnOffCamButton != null) turnOffCamButton.setOnClickListener(this);
+        if (endCallButton != null) endCallButton.setOnClickListener(this);
+        if (takePhotoButton != null) takePhotoButton.setOnClickListener(this);
 
         // Releases any media player left from the base class before the YouTube player takes over.
         releaseMediaPlayer();
@@ -166,8 +162,8 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
         // On first creation youTubePlayer is still null here, so this only runs when the player
         // already exists; otherwise the initialization callback loads the video.
         if (youTubePlayer != null) {
-            youTubePlayer.a(videoId, 0);
-            youTubePlayer.N();
+            youTubePlayer.loadVideo(videoId, 0);
+            youTubePlayer.play();
         }
     }
 
@@ -191,7 +187,7 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
     private void checkCameraPermission() {
         if (!CameraSupport.Helper.isCameraAvailable(this)) {
             return;
-        } else if (Build.VERSION.SDK_INT >= 23 && this.checkSelfPermission("android.permission.CAMERA") != 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             if (cameraPermissionAsked) return;
             cameraPermissionAsked = true;
             ActivityCompat.requestPermissions(this,
@@ -203,11 +199,10 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
     }
 
     private void releaseCameraPreview() {
-        CameraPreview cameraPreview = this.cameraPreview;
         if (cameraPreview != null) {
             // Calls the surface callback directly to stop and release the camera, then removes the
             // view and cancels the timer.
-            cameraPreview.surfaceDestroyed(cameraPreview != null ? cameraPreview.getHolder() : null);
+            cameraPreview.surfaceDestroyed(cameraPreview.getHolder());
         }
         if (cameraPreviewContainer != null) {
             cameraPreviewContainer.removeAllViews();
@@ -241,16 +236,16 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
      * Called when the video finishes; ending playback ends the call.
      */
     @Override
-    public void a() {
+    public void onVideoEnded() {
         endCall();
     }
 
     @Override
-    public void a(YouTubePlayer.ErrorReason err) {
+    public void onError(YouTubePlayer.ErrorReason err) {
     }
 
     @Override
-    public void a(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
         // Recoverable errors get the platform dialog, whose result comes back through
         // onActivityResult with recoveryRequestCode.
         if (errorReason.isUserRecoverableError()) {
@@ -261,7 +256,7 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
     }
 
     @Override
-    public void a(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         this.youTubePlayer = player;
         if (youTubePlayer != null) {
             youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
@@ -269,33 +264,33 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
         if (youTubePlayer != null) {
             // Registers this activity for playback events so the end-of-video callback reaches
             // endCall.
-            youTubePlayer.a(this);
+            youTubePlayer.setPlayerStateChangeListener(this);
         }
         // Set up the video only for a player that was not restored
         if (!wasRestored) {
             if (youTubePlayer != null) {
-                youTubePlayer.a(videoId, 0);
+                youTubePlayer.loadVideo(videoId, 0);
             }
             if (youTubePlayer != null) {
-                youTubePlayer.N();
+                youTubePlayer.play();
             }
         }
     }
 
     @Override
-    public void b(String videoId) {
+    public void onLoaded(String videoId) {
     }
 
     @Override
-    public void c() {
+    public void onLoading() {
     }
 
     @Override
-    public void d() {
+    public void onAdStarted() {
     }
 
     @Override
-    public void e() {
+    public void onVideoStarted() {
     }
 
 
@@ -319,7 +314,7 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
             case R.id.bt_take_photo:
                 // Storage permission is needed before saving the bitmap; the result handler then
                 // takes the screenshot.
-                if (Build.VERSION.SDK_INT >= 23 && this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                             ApiConfig.instance.getSecondRequestCode());
                 } else {
@@ -329,16 +324,12 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
             case R.id.bt_turnoff_cam:
                 // The camera toggles only swap which button is visible; the preview itself is left
                 // running.
-                ImageView bt_turnon_cam = (ImageView)this.findCachedViewById(ResourceIds.bt_turnon_cam);
-                bt_turnon_cam.setVisibility(View.VISIBLE);
-                ImageView bt_turnoff_cam = (ImageView)this.findCachedViewById(ResourceIds.bt_turnoff_cam);
-                bt_turnoff_cam.setVisibility(View.GONE);
+                this.findCachedViewById(ResourceIds.bt_turnon_cam).setVisibility(View.VISIBLE);
+                this.findCachedViewById(ResourceIds.bt_turnoff_cam).setVisibility(View.GONE);
                 break;
             case R.id.bt_turnon_cam:
-                bt_turnon_cam = (ImageView)this.findCachedViewById(ResourceIds.bt_turnon_cam);
-                bt_turnon_cam.setVisibility(View.GONE);
-                bt_turnoff_cam = (ImageView)this.findCachedViewById(ResourceIds.bt_turnoff_cam);
-                bt_turnoff_cam.setVisibility(View.VISIBLE);
+                this.findCachedViewById(ResourceIds.bt_turnon_cam).setVisibility(View.GONE);
+                this.findCachedViewById(ResourceIds.bt_turnoff_cam).setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -360,8 +351,7 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
         initViews();
         enableFullScreen();
 
-        View adViewTmp = findViewById(R.id.adView);
-        adView = (AdView) adViewTmp;
+        adView = (AdView) findViewById(R.id.adView);
         setupAds(adView);
     }
 
@@ -429,11 +419,10 @@ public final class YoutubeVideoCallViewActivity extends PlayerAdActivity impleme
             }
         }
 
-        ScreenshotUtils.Screenshot screenshot = ScreenshotUtils.screenshot;
-
         Bitmap bitmap;
         if (viewScreen != null) {
-            bitmap = screenshot.takeScreenshot(viewScreen);
+            bitmap = ScreenshotUtils.screenshot.takeScreenshot(viewScreen);
+
         } else {
             // Without a window or decor view there is nothing to capture, so this fails with a
             // NullPointerException.
