@@ -57,7 +57,7 @@ public abstract class MediaAdActivity extends AppCompatActivity {
 
     /**
      * A banner request goes to adView only when one is given. interstitialAd2 is then replaced,
-     * and each time the a() (ad closed) override fires, loadInterstitial2 issues a new request.
+     * and each time the onAdClosed override fires, loadInterstitial2 issues a new request.
      */
     public final void setupAds(AdView adView) {
         MobileAds.initialize(this, ApiConfig.instance.getAdAppId());
@@ -69,7 +69,7 @@ public abstract class MediaAdActivity extends AppCompatActivity {
         this.interstitialAd2.setAdUnitId(ApiConfig.instance.getAdUnitId());
         this.interstitialAd2.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                loadInterstitial2();
             }
         });
@@ -82,19 +82,13 @@ public abstract class MediaAdActivity extends AppCompatActivity {
     public final void playSound(String nameSound) {
         try {
             if (this.mediaPlayer2 != null) {
-                if (this.mediaPlayer2 != null) {
-                    this.mediaPlayer2.release();
-                }
-                this.mediaPlayer2 = new MediaPlayer();
-            } else {
-                this.mediaPlayer2 = new MediaPlayer();
+                this.mediaPlayer2.release();
             }
+            this.mediaPlayer2 = new MediaPlayer();
             // openFd works only for assets stored uncompressed in the APK. A compressed asset
             // throws here.
             AssetFileDescriptor assetFileDesc = getAssets().openFd(nameSound);
-            if (this.mediaPlayer2 != null) {
-                this.mediaPlayer2.setDataSource(assetFileDesc.getFileDescriptor(), assetFileDesc.getStartOffset(), assetFileDesc.getLength());
-            }
+            this.mediaPlayer2.setDataSource(assetFileDesc.getFileDescriptor(), assetFileDesc.getStartOffset(), assetFileDesc.getLength());
             // MediaPlayer lets the caller close the descriptor once setDataSource returns.
             assetFileDesc.close();
             // prepare() is synchronous and blocks the calling thread until the asset is ready.
@@ -112,21 +106,11 @@ public abstract class MediaAdActivity extends AppCompatActivity {
     public final void showToast(String str) {
         Intrinsics.checkParameterIsNotNull(str, "str");
         if (this.toast2 == null) {
-            this.toast2 = Toast.makeText(this, (CharSequence)str, Toast.LENGTH_SHORT);
+            this.toast2 = Toast.makeText(this, str, Toast.LENGTH_SHORT);
         } else {
-            if (this.toast2 == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            }
-            this.toast2.setText((CharSequence)str);
+            this.toast2.setText(str);
         }
-
-        if (this.toast2 == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        } else {
-            this.toast2.show();
-        }
+        this.toast2.show();
     }
 
     public final void showToastResource(int strResId) {
@@ -136,8 +120,8 @@ public abstract class MediaAdActivity extends AppCompatActivity {
     }
 
     /**
-     * This matches setupAds without the banner. Here the a() override calls reloadInterstitial,
-     * which skips the isLoading() and isLoaded() checks, and d() and onAdFailedToLoad do nothing.
+     * This matches setupAds without the banner. Here the onAdClosed override calls reloadInterstitial,
+     * which skips the isLoading() and isLoaded() checks, and onAdLoaded and onAdFailedToLoad do nothing.
      */
     public final void initInterstitial() {
         MobileAds.initialize(this, ApiConfig.instance.getAdAppId());
@@ -145,12 +129,12 @@ public abstract class MediaAdActivity extends AppCompatActivity {
         interstitialAd2.setAdUnitId(ApiConfig.instance.getAdUnitId());
         interstitialAd2.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 reloadInterstitial();
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -176,12 +160,8 @@ public abstract class MediaAdActivity extends AppCompatActivity {
      */
     public final void showInterstitial2() {
         if (this.interstitialAd2 != null) {
-            if (this.interstitialAd2 == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            }
-
             if (this.interstitialAd2.isLoaded()) {
+
                 this.interstitialAd2.show();
 
                 return;

@@ -24,7 +24,7 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
 
     /**
      * This must run before showInterstitial or loadInterstitial, since both dereference
-     * interstitialAd. The a() override reloads through loadInterstitial.
+     * interstitialAd. The onAdClosed override reloads through loadInterstitial.
      */
     public final void setupAds(AdView adView) {
         MobileAds.initialize(this, ApiConfig.instance.getAdAppId());
@@ -37,7 +37,7 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
         interstitialAd.setAdUnitId(ApiConfig.instance.getAdUnitId());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadInterstitial();
             }
         });
@@ -51,20 +51,9 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
         if (toast == null) {
             toast = Toast.makeText(this, str, Toast.LENGTH_SHORT);
         } else {
-            if (toast == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            }
-
             toast.setText(str);
         }
-
-        if (toast == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        } else {
-            toast.show();
-        }
+        toast.show();
     }
 
     /**
@@ -72,11 +61,6 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
      */
     public final void showInterstitial() {
         if (interstitialAd != null) {
-            if (interstitialAd == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            }
-
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
                 return;
@@ -94,15 +78,10 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
         if (interstitialAd == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (!interstitialAd.isLoading()) {
-            if (interstitialAd == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            } else if (!interstitialAd.isLoaded()) {
-                interstitialAd.loadAd(adRequest);
-
-            }
+        } else if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(adRequest);
         }
+
     }
 
     /**

@@ -21,14 +21,9 @@ public final class AdRequest {
     public static final class Builder {
         private final List<String> testDevices = new ArrayList<>();
 
-        /** Adds a test device id. */
-        public final Builder b(String deviceId) {
+        public final Builder addTestDevice(String deviceId) {
             testDevices.add(deviceId);
             return this;
-        }
-
-        public final AdRequest a() {
-            return build();
         }
 
         public final AdRequest build() {

@@ -45,7 +45,7 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
     private var previewCamera: CameraPreview? = null
 
     private lateinit var mInterstitialAd: InterstitialAd
-    private var mediaPlayer4: MediaPlayer? = null
+    private var ringtonePlayer: MediaPlayer? = null
     private var mCountDownTimer: CountDownTimer? = null
 
     private var powerManager: PowerManager? = null
@@ -123,7 +123,7 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         (mCountDownTimer as CountDownTimer).start()
     }
 
-    private fun initViews3() {
+    private fun bindViews() {
         declineButton = findViewById<ImageView>(R.id.img_decline)
         declineButton!!.setOnClickListener(this)
         previewLayout = findViewById(R.id.camera_preview) as FrameLayout?
@@ -145,11 +145,11 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID")
         mInterstitialAd.setAdListener(object : com.google.android.gms.ads.AdListener() {
-            override fun d() {
+            override fun onAdLoaded() {
 
             }
 
-            override fun a() {
+            override fun onAdClosed() {
                 showInterstitial()
             }
 
@@ -162,8 +162,8 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         if (!mInterstitialAd.isLoading()) {
             if (!mInterstitialAd.isLoaded()) {
                 val adRequest: AdRequest = AdRequest.Builder() //Call AdRequest.Builder
-                    .b("YOUR_TEST_DEVICE_ID") //Your Phone Device Id
-                    .a()
+                    .addTestDevice("YOUR_TEST_DEVICE_ID") //Your Phone Device Id
+                    .build()
 
                 //load interstitial ad
                 mInterstitialAd.loadAd(adRequest)
@@ -212,15 +212,15 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
     }
 
     private fun startRingtone() {
-        mediaPlayer4 = MediaPlayer()
+        ringtonePlayer = MediaPlayer()
         val notification =
             RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE)
         playSound(ExtraKeys.instance.getRingtoneFile())
         try {
-            mediaPlayer4!!.setDataSource(this, notification)
-            mediaPlayer4!!.setLooping(true)
-            mediaPlayer4!!.prepare()
-            mediaPlayer4!!.start()
+            ringtonePlayer!!.setDataSource(this, notification)
+            ringtonePlayer!!.setLooping(true)
+            ringtonePlayer!!.prepare()
+            ringtonePlayer!!.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -272,10 +272,10 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         playSound(ExtraKeys.instance.getRingtoneFile())
         // Video loading starts before the views exist; results only fill the list, so order with
-        // initViews3 does not matter.
+        // bindViews does not matter.
         holder!!.loadVideo("BTS", PrefsManager(this).getMember())
         PrefsManager(this)
-        initViews3()
+        bindViews()
         // Dismisses the keyguard and turns the screen on so the fake call shows over the lock
         // screen.
         acquireWakeLock()
@@ -304,12 +304,12 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
             previewCamera?.getHolder()
         )
         previewLayout!!.removeAllViews()
-        val mp = mediaPlayer4
+        val mp = ringtonePlayer
         // The timer is cancelled only when a media player exists, and startRingtone always creates
         // one in onCreate; onResume starts both again.
         if (mp != null) {
             mp.release()
-            mediaPlayer4 = null
+            ringtonePlayer = null
             mCountDownTimer!!.cancel()
             stopSound()
         }
@@ -334,7 +334,7 @@ class OutCommingActivity : MediaActivity<VideoPresenter>(), View.OnClickListener
     override fun onResume() {
         super.onResume()
         // After a pause: attach the presenter again, load the videos it dropped, and ring again.
-        if (mediaPlayer4 == null) {
+        if (ringtonePlayer == null) {
             holder!!.setValue(this)
             if (videos.isEmpty()) holder!!.loadVideo("BTS", PrefsManager(this).getMember())
             startRingtone()
