@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -45,7 +46,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.dream.magic.callvideo.babyfunny.R;
 import com.dream.magic.callvideo.model.ItemVideo;
-import com.dream.magic.callvideo.server.ValueHolder;
 import com.dream.magic.callvideo.ui.activity.CameraPreview;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdRequest;
@@ -55,7 +55,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 
 import java.io.InputStream;
@@ -74,7 +73,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
 
     private InterstitialAd interstitialAd;
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion companion = new Companion();
 
 
     private void startCallTimer(TextView textView) {
@@ -118,40 +117,33 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         View view = inflater.inflate(R.layout.activity_video_view, container, false);
         setupViews(view);
         setupWindow();
-        View findViewById = view.findViewById(R.id.adView);
-        mAdView = (AdView) findViewById;
+        mAdView = (AdView) view.findViewById(R.id.adView);
         loadAds(mAdView, getActivity());
         // Needs videoUrl to have been set first, through newInstance or setVideoUrl; a null URL
         // throws here.
-        setupPlayer2();
+        setupVideoPlayer();
         return view;
     }
 
     private void setupViews(View it) {
-        View findViewById = it.findViewById(R.id.ep_video_view);
-        videoView = (PlayerView) findViewById;
-        endCallButton = (ImageView) it.findViewById(R.id.bt_end_call);
+        videoView = (PlayerView) it.findViewById(R.id.ep_video_view);
         progressBar = (ProgressBar) it.findViewById(R.id.progress_bar);
         cameraContainer = (FrameLayout) it.findViewById(R.id.camera_preview_2);
         endCallButton = (ImageView) it.findViewById(R.id.bt_end_call);
         takePhotoButton = (ImageView) it.findViewById(R.id.bt_take_photo);
         turnOffCamButton = (ImageView) it.findViewById(R.id.bt_turnoff_cam);
         turnOnCamButton = (ImageView) it.findViewById(R.id.bt_turnon_cam);
-        ImageView imageView = turnOnCamButton;
-        if (imageView != null) {
-            imageView.setOnClickListener(this);
+        if (turnOnCamButton != null) {
+            turnOnCamButton.setOnClickListener(this);
         }
-        ImageView imageView2 = turnOffCamButton;
-        if (imageView2 != null) {
-            imageView2.setOnClickListener(this);
+        if (turnOffCamButton != null) {
+            turnOffCamButton.setOnClickListener(this);
         }
-        ImageView imageView3 = endCallButton;
-        if (imageView3 != null) {
-            imageView3.setOnClickListener(this);
+        if (endCallButton != null) {
+            endCallButton.setOnClickListener(this);
         }
-        ImageView imageView4 = takePhotoButton;
-        if (imageView4 != null) {
-            imageView4.setOnClickListener(this);
+        if (takePhotoButton != null) {
+            takePhotoButton.setOnClickListener(this);
         }
         // Any earlier player is released before the call layout is built and the audio-call timer
         // may start.
@@ -161,10 +153,9 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
 
 
     @Override
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+    public void clearFindViewByIdCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -213,24 +204,20 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
                     return;
 
                 case R.id.bt_turnon_cam:
-                    ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.bt_turnon_cam);
-                    imageView.setVisibility(View.GONE);
-                    ImageView imageView2 = (ImageView) _$_findCachedViewById(ResourceIds.bt_turnoff_cam);
-                    imageView2.setVisibility(View.VISIBLE);
+                    findCachedViewById(ResourceIds.bt_turnon_cam).setVisibility(View.GONE);
+                    findCachedViewById(ResourceIds.bt_turnoff_cam).setVisibility(View.VISIBLE);
                     return;
 
                 case R.id.bt_turnoff_cam:
-                    ImageView imageView3 = (ImageView) _$_findCachedViewById(ResourceIds.bt_turnon_cam);
-                    imageView3.setVisibility(View.VISIBLE);
-                    ImageView imageView4 = (ImageView) _$_findCachedViewById(ResourceIds.bt_turnoff_cam);
-                    imageView4.setVisibility(View.GONE);
+                    findCachedViewById(ResourceIds.bt_turnon_cam).setVisibility(View.VISIBLE);
+                    findCachedViewById(ResourceIds.bt_turnoff_cam).setVisibility(View.GONE);
                     return;
 
                 case R.id.bt_take_photo:
                     Activity activity = getActivity();
                     // Below API 23 permissions are granted at install, so the screenshot goes
                     // ahead without a runtime check.
-                    if (Build.VERSION.SDK_INT < 23 || (activity != null && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (activity != null && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
                         takeScreenshot();
                         return;
                     }
@@ -255,16 +242,15 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         // The first request code comes from the camera check and the second from the screenshot
         // button.
         if (requestCode == ApiConfig.instance.getFirstRequestCode()) {
-            // A zero result means the permission was granted; only the first entry, the camera, is
-            // checked.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // Only the first entry, the camera, is checked.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startCamera();
             } else {
                 showToast("camera permission denied");
             }
         } else if (requestCode == ApiConfig.instance.getSecondRequestCode()) {
             // The screenshot is taken only once storage is granted.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takeScreenshot();
             }
         }
@@ -273,9 +259,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
 
     @Override
     public void hideLoading() {
-        ProgressBar progressBar2 = this.progressBar;
-        if (progressBar2 != null) {
-            progressBar2.setVisibility(View.GONE);
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(View.GONE);
         } else {
             throw null;
         }
@@ -283,9 +268,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
 
     @Override
     public void onLoadError() {
-        ProgressBar progressBar2 = this.progressBar;
-        if (progressBar2 != null) {
-            progressBar2.setVisibility(View.GONE);
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(View.GONE);
             showToast("Error netword");
             return;
         }
@@ -295,8 +279,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     @Override
     public void showLoading() {
         // The cached lookup returns null once the view is gone, which would make this line throw.
-        ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(ResourceIds.progress_bar);
-        progressBar2.setVisibility(View.VISIBLE);
+        findCachedViewById(ResourceIds.progress_bar).setVisibility(View.VISIBLE);
     }
 
 
@@ -327,7 +310,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         public final void onClick(DialogInterface dialogInterface, int i) {
             // The store app's market scheme is used when the Play Store package is installed;
             // otherwise the web URL is used.
-            String str = "market://details?id=";
+            String storeUrl = "market://details?id=";
             try {
                 Activity activity = getActivity();
                 if (activity != null) {
@@ -338,15 +321,15 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
-                str = "https://play.google.com/store/apps/details?id=";
+                storeUrl = "https://play.google.com/store/apps/details?id=";
             }
             Activity current = getActivity();
             // If the activity is gone the package part becomes the text "null".
-            IncomingCallFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str + (current != null ? current.getPackageName() : null))));
+            IncomingCallFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl + (current != null ? current.getPackageName() : null))));
             dialogInterface.dismiss();
-            Activity activity1 = getActivity();
-            if (activity1 != null) {
-                activity1.finish();
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
             }
         }
     }
@@ -373,35 +356,35 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     private void setupWindow() {
         // API 16 and above hide the status bar with flags; older versions also drop the title bar
         // through requestWindowFeature.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Activity activity = getActivity();
             if (activity != null) {
                 Window window = activity.getWindow();
                 if (window != null) {
-                    // 1024 is the fullscreen window flag, used as both value and mask.
-                    window.setFlags(1024, 1024);
+                    // The fullscreen flag is used as both value and mask.
+                    window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
             }
-            Activity activity2 = getActivity();
-            if (activity2 != null) {
-                Window window2 = activity2.getWindow();
-                if (window2 != null) {
-                    View decorView = window2.getDecorView();
+            activity = getActivity();
+            if (activity != null) {
+                Window window = activity.getWindow();
+                if (window != null) {
+                    View decorView = window.getDecorView();
                     if (decorView != null) {
-                        decorView.setSystemUiVisibility(3328);
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                     }
                 }
             }
         } else {
             Activity activity = getActivity();
             if (activity != null) {
-                activity.requestWindowFeature(1);
+                activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
             }
-            Activity activity3 = getActivity();
-            if (activity3 != null) {
-                Window window3 = activity3.getWindow();
-                if (window3 != null) {
-                    window3.setFlags(1024, 1024);
+            activity = getActivity();
+            if (activity != null) {
+                Window window = activity.getWindow();
+                if (window != null) {
+                    window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
             }
         }
@@ -411,19 +394,17 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
      * setup player for video call
      */
 
-    private void setupPlayer2() {
-        ProgressBar progressBar2 = this.progressBar;
-        if (progressBar2 != null) {
-            progressBar2.setVisibility(View.VISIBLE);
+    private void setupVideoPlayer() {
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(View.VISIBLE);
         }
-        PlayerView playerView2 = this.videoView;
-        if (playerView2 != null) {
+        if (this.videoView != null) {
             ExoPlayerManager playerHelper;
             ExoPlayer videoPlayer = null;
-            ValueHolder<? extends Object> controller = getController();
+            PlayerPresenter controller = getController();
             // With no presenter or helper the view is given a null player, and the URL step below
             // is skipped for a null presenter.
-            if (!(controller == null || (playerHelper = ((PlayerPresenter) controller).getPlayerHelper()) == null)) {
+            if (!(controller == null || (playerHelper = controller.getPlayerHelper()) == null)) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     videoPlayer = playerHelper.createPlayer(activity);
@@ -431,30 +412,19 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
                     throw null;
                 }
             }
-            playerView2.setPlayer(videoPlayer);
-            PlayerView playerView3 = this.videoView;
-            if (playerView3 != null) {
-                playerView3.hideController();
-            } else {
-                throw null;
-            }
+            this.videoView.setPlayer(videoPlayer);
+            this.videoView.hideController();
         } else {
             throw null;
         }
-        PlayerView playerView4 = this.videoView;
-        if (playerView4 != null) {
-            playerView4.setUseController(false);
-            PlayerPresenter playerPresenter = (PlayerPresenter) getController();
-            if (playerPresenter != null) {
-                String str = this.videoUrl;
-                if (str != null) {
-                    playerPresenter.setUrl(str);
-                } else {
-                    throw null;
-                }
+        this.videoView.setUseController(false);
+        PlayerPresenter playerPresenter = getController();
+        if (playerPresenter != null) {
+            if (this.videoUrl != null) {
+                playerPresenter.setUrl(this.videoUrl);
+            } else {
+                throw null;
             }
-        } else {
-            throw null;
         }
     }
 
@@ -468,14 +438,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
             this.cameraPreview.surfaceDestroyed(this.cameraPreview.getHolder());
         }
         this.cameraPreview = new CameraPreview(getActivity(), null, 0);
-        CameraPreview cameraPreview2 = this.cameraPreview;
-        if (cameraPreview2 != null) {
-            cameraPreview2.setZOrderMediaOverlay(true);
-        }
-        CameraPreview cameraPreview3 = this.cameraPreview;
-        if (cameraPreview3 != null) {
-            cameraPreview3.setZOrderOnTop(true);
-        }
+        this.cameraPreview.setZOrderMediaOverlay(true);
+        this.cameraPreview.setZOrderOnTop(true);
         FrameLayout frameLayout = this.cameraContainer;
         if (frameLayout != null) {
             // The new preview replaces any earlier one in the container.
@@ -493,7 +457,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         // Without a camera, nothing is requested or shown.
         if (CameraSupport.Helper.isCameraAvailable(activity)) {
             Activity current = getActivity();
-            if (Build.VERSION.SDK_INT >= 23 && (current == null || current.checkSelfPermission("android.permission.CAMERA") != 0)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (current == null || current.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED)) {
                 // Storage is requested together with the camera, but only the camera result
                 // decides whether the preview starts. Asked once, so a denial is not followed by a
                 // new request on every resume.
@@ -501,13 +465,12 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
                     return;
                 }
                 cameraPermissionAsked = true;
-                String[] strArr = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                int firstRequestCode = ApiConfig.instance.getFirstRequestCode();
+                String[] permissions = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 FragmentActivity requester = getActivity();
                 if (requester == null) {
                     throw null;
                 }
-                ActivityCompat.requestPermissions(requester, strArr, firstRequestCode);
+                ActivityCompat.requestPermissions(requester, permissions, ApiConfig.instance.getFirstRequestCode());
                 return;
             }
             startCamera();
@@ -519,29 +482,22 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
      * container is emptied, and the call timer is cancelled last.
      */
     private void releaseResources() {
-        PlayerPresenter playerPresenter = (PlayerPresenter) getController();
+        PlayerPresenter playerPresenter = getController();
         if (playerPresenter != null) {
             playerPresenter.release();
         }
-        CameraPreview cameraPreview2 = this.cameraPreview;
-        if (cameraPreview2 != null) {
-            cameraPreview2.surfaceDestroyed(cameraPreview2 != null ? cameraPreview2.getHolder() : null);
+        if (this.cameraPreview != null) {
+            this.cameraPreview.surfaceDestroyed(this.cameraPreview.getHolder());
         }
-        FrameLayout frameLayout = this.cameraContainer;
-        if (frameLayout != null) {
-            frameLayout.removeAllViews();
-            PlayerPresenter playerPresenter2 = (PlayerPresenter) getController();
-            if (playerPresenter2 != null) {
-                playerPresenter2.setMuted(false);
+        if (this.cameraContainer != null) {
+            this.cameraContainer.removeAllViews();
+            playerPresenter = getController();
+            if (playerPresenter != null) {
+                playerPresenter.setMuted(false);
+                playerPresenter.clearValue();
             }
-            ValueHolder<? extends Object> controller = getController();
-            if (controller != null) {
-                controller.clearValue();
-            }
-            CountDownTimer countDownTimer = this.callTimer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                return;
+            if (this.callTimer != null) {
+                this.callTimer.cancel();
             }
             return;
         }
@@ -554,16 +510,12 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
      */
     public final void endCall() {
         showRateDialog();
-        FrameLayout frameLayout = this.cameraContainer;
-        if (frameLayout != null) {
-            frameLayout.removeAllViews();
-            PlayerPresenter playerPresenter = (PlayerPresenter) getController();
+        if (this.cameraContainer != null) {
+            this.cameraContainer.removeAllViews();
+            PlayerPresenter playerPresenter = getController();
             if (playerPresenter != null) {
                 playerPresenter.release();
-            }
-            PlayerPresenter playerPresenter2 = (PlayerPresenter) getController();
-            if (playerPresenter2 != null) {
-                playerPresenter2.setMuted(false);
+                playerPresenter.setMuted(false);
             }
             releaseMediaPlayer();
             return;
@@ -574,20 +526,19 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     public final void takeScreenshot() {
         View view;
         Window window;
-        View findViewById;
+        View decorView;
         FragmentActivity activity = getActivity();
-        if (activity == null || (window = activity.getWindow()) == null || (findViewById = window.getDecorView()) == null) {
+        if (activity == null || (window = activity.getWindow()) == null || (decorView = window.getDecorView()) == null) {
             view = null;
         } else {
-            // 16908290 is the platform's android.R.id.content, so the capture covers the app's
-            // content and not the system bars.
-            view = findViewById.findViewById(16908290);
+            // The capture covers the app's content and not the system bars.
+            view = decorView.findViewById(android.R.id.content);
         }
         if (view != null) {
             Bitmap captureRootView = ScreenshotUtils.screenshot.takeScreenshot(view);
             // The current time in milliseconds keeps file names unique between shots.
-            String sb = "Fake_Vide_Call" + System.currentTimeMillis();
-            boolean saved = ScreenshotUtils.screenshot.saveBitmap(captureRootView, sb);
+            String fileName = "Fake_Vide_Call" + System.currentTimeMillis();
+            boolean saved = ScreenshotUtils.screenshot.saveBitmap(captureRootView, fileName);
             showToast(saved ? "Take screenshot are saved on store!" : "Take screenshot failed, it was not saved!");
             showInterstitialAd();
             return;
@@ -599,15 +550,9 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
      * Throws if loadAds has not run; an interstitial that is not loaded yet is only logged.
      */
     public final void showInterstitialAd() {
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 != null) {
-            if (interstitialAd2.isLoaded()) {
-                InterstitialAd interstitialAd3 = this.interstitialAd;
-                if (interstitialAd3 != null) {
-                    interstitialAd3.show();
-                } else {
-                    throw null;
-                }
+        if (this.interstitialAd != null) {
+            if (this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
@@ -627,16 +572,9 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         if (adView != null) {
             adView.loadAd(adRequest);
         }
-        InterstitialAd interstitialAd2 = new InterstitialAd(context);
-        this.interstitialAd = interstitialAd2;
-        InterstitialAd interstitialAd3 = this.interstitialAd;
-        if (interstitialAd3 != null) {
-            interstitialAd3.setAdUnitId(ApiConfig.instance.getAdUnitId());
-        }
-        InterstitialAd interstitialAd4 = this.interstitialAd;
-        if (interstitialAd4 != null) {
-            interstitialAd4.loadAd(adRequest);
-        }
+        this.interstitialAd = new InterstitialAd(context);
+        this.interstitialAd.setAdUnitId(ApiConfig.instance.getAdUnitId());
+        this.interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -647,54 +585,47 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         try {
             Activity activity = getActivity();
             Intent intent;
-            Boolean valueOf;
+            Boolean audioCall;
             if (activity != null && (intent = activity.getIntent()) != null) {
-                valueOf = Boolean.valueOf(intent.getBooleanExtra(ExtraKeys.instance.getContactKey(), false));
+                audioCall = intent.getBooleanExtra(ExtraKeys.instance.getContactKey(), false);
             } else {
-                valueOf = null;
+                audioCall = null;
             }
-            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(ResourceIds.layoutAudioCall);
-            if (valueOf == null) {
+            ConstraintLayout audioCallLayout = (ConstraintLayout) view.findViewById(ResourceIds.layoutAudioCall);
+            if (audioCall == null) {
                 throw null;
             }
-            boolean z = valueOf.booleanValue();
-            int i = 8;
-            // 0 is VISIBLE and 8 is GONE, so exactly one of the two layouts is visible.
-            constraintLayout.setVisibility(z ? 0 : 8);
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(ResourceIds.layoutVideoCall);
-            if (!valueOf.booleanValue()) {
-                i = 0;
-            }
-            constraintLayout2.setVisibility(i);
-            if (valueOf.booleanValue()) {
-                TextView textView = (TextView) view.findViewById(R.id.textViewNameCall);
-                TextView textView2 = (TextView) view.findViewById(R.id.textViewTime);
+            // Exactly one of the two layouts is visible.
+            audioCallLayout.setVisibility(audioCall ? View.VISIBLE : View.GONE);
+            ConstraintLayout videoCallLayout = (ConstraintLayout) view.findViewById(ResourceIds.layoutVideoCall);
+            videoCallLayout.setVisibility(audioCall ? View.GONE : View.VISIBLE);
+            if (audioCall) {
+                TextView nameView = (TextView) view.findViewById(R.id.textViewNameCall);
+                TextView timeView = (TextView) view.findViewById(R.id.textViewTime);
                 CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.imageViewAvatarCall);
-                startCallTimer(textView2);
-                Activity activity2 = getActivity();
-                Intent intent2;
+                startCallTimer(timeView);
+                activity = getActivity();
                 String nameCall;
-                if (activity2 != null && (intent2 = activity2.getIntent()) != null) {
-                    nameCall = intent2.getStringExtra(ExtraKeys.instance.getNameCallKey());
+                if (activity != null && (intent = activity.getIntent()) != null) {
+                    nameCall = intent.getStringExtra(ExtraKeys.instance.getNameCallKey());
                 } else {
                     nameCall = null;
                 }
-                textView.setText(nameCall);
-                Activity activity3 = getActivity();
-                Intent intent3;
-                String stringExtra;
-                if (activity3 != null && (intent3 = activity3.getIntent()) != null) {
-                    stringExtra = intent3.getStringExtra(ExtraKeys.instance.getImageKey());
+                nameView.setText(nameCall);
+                activity = getActivity();
+                String imageName;
+                if (activity != null && (intent = activity.getIntent()) != null) {
+                    imageName = intent.getStringExtra(ExtraKeys.instance.getImageKey());
                 } else {
-                    stringExtra = null;
+                    imageName = null;
                 }
                 InputStream inputStream = null;
                 // The image extra names an asset file; a missing extra leaves the stream null and
                 // ends in a throw.
-                if (stringExtra != null) {
-                    Activity activity4 = getActivity();
-                    if (activity4 != null) {
-                        inputStream = activity4.getAssets().open(stringExtra);
+                if (imageName != null) {
+                    activity = getActivity();
+                    if (activity != null) {
+                        inputStream = activity.getAssets().open(imageName);
                     } else {
                         throw null;
                     }
@@ -740,11 +671,11 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     /**
      * Lookups are cached per id; a miss with no root view returns null and is not cached.
      */
-    public View _$_findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(id);
         if (view != null) {
             return view;
         }
@@ -752,9 +683,9 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
         if (rootView == null) {
             return null;
         }
-        View findViewById = rootView.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        view = rootView.findViewById(id);
+        this.viewCache.put(id, view);
+        return view;
     }
 
 
@@ -762,8 +693,8 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
 
 
 
-    public final void setVideoUrl(String str) {
-        this.videoUrl = str;
+    public final void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
     @Override
@@ -776,7 +707,7 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
     public void onDestroyView() {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy and must not be reused by a new one.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
 
@@ -808,8 +739,5 @@ public final class IncomingCallFragment extends MediaFragment<PlayerPresenter> i
             return IncomingCallFragment.TAG;
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
     }
 }

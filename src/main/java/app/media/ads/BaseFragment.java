@@ -13,7 +13,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The base keeps no cached views; subclasses that cache view lookups clear them here.
      */
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     /**

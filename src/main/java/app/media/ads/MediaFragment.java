@@ -27,7 +27,7 @@ public abstract class MediaFragment<T extends ValueHolder<?>> extends BaseFragme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     /**
