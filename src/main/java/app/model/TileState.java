@@ -3,7 +3,7 @@ package app.model;
 import android.graphics.Bitmap;
 
 /**
- * Holds one tile's grid position, thumbnail, layer and transform values. Every field starts null
+ * Holds one tile's grid position, thumbnail, layer and rectangle. Every field starts null
  * until its setter is called.
  */
 public final class TileState {
@@ -13,20 +13,20 @@ public final class TileState {
     private Integer columnIndex;
     private Bitmap thumbnail;
     private Integer layer;
-    private Float rotation;
-    private Float scaleX;
-    private Float scaleY;
-    private Float alpha;
+    private Float left;
+    private Float right;
+    private Float top;
+    private Float bottom;
 
     /**
      * Boxed getters can return null, so unboxing the result without a check can throw.
      */
-    public final Float getAlpha() {
-        return this.alpha;
+    public final Float getBottom() {
+        return this.bottom;
     }
 
-    public final void setAlpha(Float f) {
-        this.alpha = f;
+    public final void setBottom(Float f) {
+        this.bottom = f;
     }
 
     public final Integer getColumnIndex() {
@@ -61,35 +61,35 @@ public final class TileState {
         this.layer = num;
     }
 
-    public final Float getRotation() {
-        return this.rotation;
+    public final Float getLeft() {
+        return this.left;
     }
 
-    public final void setRotation(Float f) {
-        this.rotation = f;
-    }
-
-    // Has no effect.
-    public final void setRotationHint(Float f) {
-    }
-
-    public final Float getScaleX() {
-        return this.scaleX;
-    }
-
-    public final void setScaleX(Float f) {
-        this.scaleX = f;
-    }
-
-    public final Float getScaleY() {
-        return this.scaleY;
-    }
-
-    public final void setScaleY(Float f) {
-        this.scaleY = f;
+    public final void setLeft(Float f) {
+        this.left = f;
     }
 
     // Has no effect.
-    public final void setScaleHint(Float f) {
+    public final void setLastDeltaY(Float f) {
+    }
+
+    public final Float getRight() {
+        return this.right;
+    }
+
+    public final void setRight(Float f) {
+        this.right = f;
+    }
+
+    public final Float getTop() {
+        return this.top;
+    }
+
+    public final void setTop(Float f) {
+        this.top = f;
+    }
+
+    // Has no effect.
+    public final void setLastDeltaX(Float f) {
     }
 }

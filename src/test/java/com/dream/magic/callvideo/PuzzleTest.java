@@ -71,11 +71,11 @@ public class PuzzleTest {
     }
 
     private static float centreX(TileState tile) {
-        return (tile.getRotation() + tile.getScaleX()) / 2;
+        return (tile.getLeft() + tile.getRight()) / 2;
     }
 
     private static float centreY(TileState tile) {
-        return (tile.getScaleY() + tile.getAlpha()) / 2;
+        return (tile.getTop() + tile.getBottom()) / 2;
     }
 
     @Test
@@ -126,20 +126,20 @@ public class PuzzleTest {
         TileState second = view.getListImage().get(1);
         Integer firstLayer = first.getLayer();
         Integer secondLayer = second.getLayer();
-        float homeLeft = first.getRotation();
+        float homeLeft = first.getLeft();
 
         touch(view, MotionEvent.ACTION_DOWN, centreX(first), centreY(first));
         touch(view, MotionEvent.ACTION_MOVE, centreX(first) + 5, centreY(first));
         touch(view, MotionEvent.ACTION_UP, centreX(second), centreY(second));
         assertEquals(secondLayer, first.getLayer());
         assertEquals(firstLayer, second.getLayer());
-        assertEquals(homeLeft, first.getRotation(), 0.01f);
+        assertEquals(homeLeft, first.getLeft(), 0.01f);
 
         touch(view, MotionEvent.ACTION_DOWN, centreX(first), centreY(first));
         touch(view, MotionEvent.ACTION_MOVE, centreX(first) + 5, centreY(first));
         touch(view, MotionEvent.ACTION_UP, -20, -20);
         assertEquals(secondLayer, first.getLayer());
-        assertEquals(homeLeft, first.getRotation(), 0.01f);
+        assertEquals(homeLeft, first.getLeft(), 0.01f);
     }
 
     @Test

@@ -198,13 +198,10 @@ public final class PuzzleView extends View {
             float bottom = top + mItemHeight;
             float right = left + mItemWidth;
 
-            // TileState's transform fields hold the tile's rectangle: rotation is left, scaleX is
-            // right, alpha is bottom and scaleY is top. onDraw and onTouchEvent read them with the
-            // same mapping, so all three places must change together.
-            sp.setRotation(left);       // left
-            sp.setScaleX(right);        // right
-            sp.setAlpha(bottom);        // bottom
-            sp.setScaleY(top);          // top
+            sp.setLeft(left);
+            sp.setRight(right);
+            sp.setBottom(bottom);
+            sp.setTop(top);
 
             // rowIndex holds the tile's linear slot (0..count-1) and columnIndex holds its grid
             // row. The release handler rebuilds the slot rectangle from these two values.
@@ -224,10 +221,10 @@ public final class PuzzleView extends View {
         if (listImage != null) {
             for (int i = 0; i < listImage.size(); ++i) {
                 TileState piece = listImage.get(i);
-                float left = piece.getRotation();
-                float top = piece.getScaleY();
-                float right = piece.getScaleX();
-                float bottom = piece.getAlpha();
+                float left = piece.getLeft();
+                float top = piece.getTop();
+                float right = piece.getRight();
+                float bottom = piece.getBottom();
                 RectF rectf = new RectF(left, top, right, bottom);
                 canvas.drawBitmap(piece.getThumbnail(), null, rectf, null);
             }
@@ -235,10 +232,10 @@ public final class PuzzleView extends View {
         // The dragged tile is drawn a second time after the grid so it appears above the other
         // tiles.
         if (touching) {
-            float left = itemPiece.getRotation();
-            float top = itemPiece.getScaleY();
-            float right = itemPiece.getScaleX();
-            float bottom = itemPiece.getAlpha();
+            float left = itemPiece.getLeft();
+            float top = itemPiece.getTop();
+            float right = itemPiece.getRight();
+            float bottom = itemPiece.getBottom();
             RectF rectf = new RectF(left, top, right, bottom);
             canvas.drawBitmap(itemPiece.getThumbnail(), null, rectf, null);
         }
@@ -276,44 +273,43 @@ public final class PuzzleView extends View {
             if (!touching) {
                 for (int j = 0; j < listImage.size(); ++j) {
                     TileState piece = listImage.get(j);
-                    float left = piece.getRotation();
-                    float top = piece.getScaleY();
-                    float bottom = piece.getAlpha();
-                    float right = piece.getScaleX();
+                    float left = piece.getLeft();
+                    float top = piece.getTop();
+                    float bottom = piece.getBottom();
+                    float right = piece.getRight();
 
                     if (x >= left && x <= right && y >= top && y <= bottom) {
                         float ox = x - lastTouchX;
                         float oy = y - lastTouchY;
-                        piece.setRotation(piece.getRotation() + ox);
-                        piece.setScaleX(piece.getScaleX() + ox);
-                        piece.setScaleY(piece.getScaleY() + oy);
-                        piece.setAlpha(piece.getAlpha() + oy);
+                        piece.setLeft(piece.getLeft() + ox);
+                        piece.setRight(piece.getRight() + ox);
+                        piece.setTop(piece.getTop() + oy);
+                        piece.setBottom(piece.getBottom() + oy);
                         itemPiece = piece;
-                        // The last movement delta is stored in the hint fields, x in scaleHint and
-                        // y in rotationHint.
-                        piece.setScaleHint(ox);
-                        piece.setRotationHint(oy);
+                        // The last movement delta is handed to the tile.
+                        piece.setLastDeltaX(ox);
+                        piece.setLastDeltaY(oy);
                         touching = true;
                     }
                 }
             } else {
                 if (itemPiece != null) {
                     if (touching) {
-                        float left = itemPiece.getRotation();
-                        float top = itemPiece.getScaleY();
-                        float right = itemPiece.getScaleX();
-                        float bottom = itemPiece.getAlpha();
+                        float left = itemPiece.getLeft();
+                        float top = itemPiece.getTop();
+                        float right = itemPiece.getRight();
+                        float bottom = itemPiece.getBottom();
                         // The dragged tile moves only while the finger stays inside its rectangle.
                         // A jump outside it leaves the tile where it was.
                         if (x >= left && x <= right && y >= top && y <= bottom) {
                             float ox = x - lastTouchX;
                             float oy = y - lastTouchY;
-                            itemPiece.setRotation(itemPiece.getRotation() + ox);
-                            itemPiece.setScaleX(itemPiece.getScaleX() + ox);
-                            itemPiece.setScaleY(itemPiece.getScaleY() + oy);
-                            itemPiece.setAlpha(itemPiece.getAlpha() + oy);
-                            itemPiece.setScaleHint(ox);
-                            itemPiece.setRotationHint(oy);
+                            itemPiece.setLeft(itemPiece.getLeft() + ox);
+                            itemPiece.setRight(itemPiece.getRight() + ox);
+                            itemPiece.setTop(itemPiece.getTop() + oy);
+                            itemPiece.setBottom(itemPiece.getBottom() + oy);
+                            itemPiece.setLastDeltaX(ox);
+                            itemPiece.setLastDeltaY(oy);
                         }
                     }
                 }
@@ -333,10 +329,10 @@ public final class PuzzleView extends View {
                     if (itemPiece.getRowIndex() != null && j == itemPiece.getRowIndex())
                         continue;
                     TileState piece = listImage.get(j);
-                    float left = piece.getRotation();
-                    float right = piece.getScaleX();
-                    float top = piece.getScaleY();
-                    float bottom = piece.getAlpha();
+                    float left = piece.getLeft();
+                    float right = piece.getRight();
+                    float top = piece.getTop();
+                    float bottom = piece.getBottom();
                     if (x >= left && x <= right && y >= top && y <= bottom) {
                         listener.showInterstitial();
                         // A swap exchanges the layer and the thumbnail between the two TileState
@@ -361,10 +357,10 @@ public final class PuzzleView extends View {
                         this.right = this.left + mItemWidth;
                         this.bottom = this.top + mItemHeight;
 
-                        itemPiece.setRotation(this.left);
-                        itemPiece.setScaleX(this.right);
-                        itemPiece.setScaleY(this.top);
-                        itemPiece.setAlpha(this.bottom);
+                        itemPiece.setLeft(this.left);
+                        itemPiece.setRight(this.right);
+                        itemPiece.setTop(this.top);
+                        itemPiece.setBottom(this.bottom);
 
                         checkSwap = true;
                         break;
@@ -381,10 +377,10 @@ public final class PuzzleView extends View {
                     top = itemPiece.getColumnIndex() * mItemHeight + itemPiece.getColumnIndex() * gap;
                     right = left + mItemWidth;
                     bottom = top + mItemHeight;
-                    itemPiece.setRotation(left);
-                    itemPiece.setScaleX(right);
-                    itemPiece.setAlpha(bottom);
-                    itemPiece.setScaleY(top);
+                    itemPiece.setLeft(left);
+                    itemPiece.setRight(right);
+                    itemPiece.setBottom(bottom);
+                    itemPiece.setTop(top);
                 }
             }
             setShow(false);
