@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
  */
 public final class TileState {
 
-    private Integer rowIndex;
+    private Integer slot;
 
-    private Integer columnIndex;
+    private Integer row;
     private Bitmap thumbnail;
     private Integer layer;
     private Float left;
@@ -29,20 +29,20 @@ public final class TileState {
         this.bottom = f;
     }
 
-    public final Integer getColumnIndex() {
-        return this.columnIndex;
+    public final Integer getRow() {
+        return this.row;
     }
 
-    public final void setColumnIndex(Integer num) {
-        this.columnIndex = num;
+    public final void setRow(Integer num) {
+        this.row = num;
     }
 
-    public final Integer getRowIndex() {
-        return this.rowIndex;
+    public final Integer getSlot() {
+        return this.slot;
     }
 
-    public final void setRowIndex(Integer num) {
-        this.rowIndex = num;
+    public final void setSlot(Integer num) {
+        this.slot = num;
     }
 
     public final Bitmap getThumbnail() {

@@ -203,10 +203,10 @@ public final class PuzzleView extends View {
             sp.setBottom(bottom);
             sp.setTop(top);
 
-            // rowIndex holds the tile's linear slot (0..count-1) and columnIndex holds its grid
-            // row. The release handler rebuilds the slot rectangle from these two values.
-            sp.setRowIndex(i);
-            sp.setColumnIndex(layout);
+            // The slot runs 0..count-1. The release handler rebuilds the slot rectangle from the
+            // slot and the row.
+            sp.setSlot(i);
+            sp.setRow(layout);
         }
     }
 
@@ -326,7 +326,7 @@ public final class PuzzleView extends View {
                 for (int j = 0; j < listImage.size(); ++j) {
                     // The dragged tile's own slot is skipped, because it would always contain the
                     // release point.
-                    if (itemPiece.getRowIndex() != null && j == itemPiece.getRowIndex())
+                    if (itemPiece.getSlot() != null && j == itemPiece.getSlot())
                         continue;
                     TileState piece = listImage.get(j);
                     float left = piece.getLeft();
@@ -348,12 +348,12 @@ public final class PuzzleView extends View {
                         piece.setThumbnail(itemPiece.getThumbnail());
                         itemPiece.setThumbnail(cloneBm);
                         // swap position
-                        if (itemPiece.getRowIndex() % collum == 0) {
-                            this.left = (itemPiece.getRowIndex() % collum) * mItemWidth;
+                        if (itemPiece.getSlot() % collum == 0) {
+                            this.left = (itemPiece.getSlot() % collum) * mItemWidth;
                         } else {
-                            this.left = (itemPiece.getRowIndex() % collum) * mItemWidth + (itemPiece.getRowIndex() % collum) * gap;
+                            this.left = (itemPiece.getSlot() % collum) * mItemWidth + (itemPiece.getSlot() % collum) * gap;
                         }
-                        this.top = itemPiece.getColumnIndex() * mItemHeight + itemPiece.getColumnIndex() * gap;
+                        this.top = itemPiece.getRow() * mItemHeight + itemPiece.getRow() * gap;
                         this.right = this.left + mItemWidth;
                         this.bottom = this.top + mItemHeight;
 
@@ -369,12 +369,12 @@ public final class PuzzleView extends View {
                 // When the finger is released away from every other tile, the dragged tile returns
                 // to its own slot unchanged.
                 if (!checkSwap && touching) {
-                    if (itemPiece.getRowIndex() % collum == 0) {
-                        left = (itemPiece.getRowIndex() % collum) * mItemWidth;
+                    if (itemPiece.getSlot() % collum == 0) {
+                        left = (itemPiece.getSlot() % collum) * mItemWidth;
                     } else {
-                        left = (itemPiece.getRowIndex() % collum) * mItemWidth + (itemPiece.getRowIndex() % collum) * gap;
+                        left = (itemPiece.getSlot() % collum) * mItemWidth + (itemPiece.getSlot() % collum) * gap;
                     }
-                    top = itemPiece.getColumnIndex() * mItemHeight + itemPiece.getColumnIndex() * gap;
+                    top = itemPiece.getRow() * mItemHeight + itemPiece.getRow() * gap;
                     right = left + mItemWidth;
                     bottom = top + mItemHeight;
                     itemPiece.setLeft(left);
