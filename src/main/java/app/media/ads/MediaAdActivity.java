@@ -161,7 +161,6 @@ public abstract class MediaAdActivity extends AppCompatActivity {
     public final void showInterstitial2() {
         if (this.interstitialAd2 != null) {
             if (this.interstitialAd2.isLoaded()) {
-
                 this.interstitialAd2.show();
 
                 return;

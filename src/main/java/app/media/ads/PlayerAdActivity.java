@@ -81,7 +81,6 @@ public abstract class PlayerAdActivity extends YouTubeBaseActivity {
         } else if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             interstitialAd.loadAd(adRequest);
         }
-
     }
 
     /**
